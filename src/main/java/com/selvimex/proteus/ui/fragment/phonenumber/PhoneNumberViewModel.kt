@@ -1,0 +1,99 @@
+package com.selvimex.proteus.ui.fragment.phonenumber
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selvimex.proteus.ProteusApplication
+import com.selvimex.proteus.data.model.SosActivateRegistrationModel
+import com.selvimex.proteus.repository.ApiRepository
+import com.selvimex.proteus.util.Constant
+import com.selvimex.proteus.util.SessionManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class PhoneNumberViewModel @Inject constructor() : ViewModel() {
+    @Inject
+    lateinit var apiRepository: ApiRepository
+    /**
+     * Built from the current activity when the view model is constructed; that activity must be
+     * non-null at that point or construction throws.
+     */
+    var session: SessionManager? = SessionManager(ProteusApplication.currentActivity!!)
+
+
+    fun getSosPhoneActivation(mobileNumberText: String?, function: (String) -> Unit) {
+        viewModelScope.launch {
+            try {
+                val subInformation: MutableMap<String, String> =
+                    HashMap()
+                subInformation[Constant.KEY_NUMBER] = mobileNumberText!!
+
+                val t = apiRepository.getSosActivationNumber(subInformation)
+                if (t?.isSuccessful!! && t.body() != null) {
+                    Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
+                    var resultText = t.body()!!.string()
+                    // A body of the literal text "null" is treated as no result: the session is
+                    // left unchanged and the problem code is reported.
+                    if (resultText == "null") {
+                        function("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
+                    } else {
+                        session!!.setMobileNumber(mobileNumberText)
+                        session!!.setPhoneNumberValidated(true)
+                        session!!.setPhoneNumberViewSkipped(true)
+                        //Снятие кавычек вокруг ответа сервера
+                        if (resultText.startsWith("\"") && resultText.endsWith("\"")) {
+                            // Removes one pair of surrounding double quotes from a JSON string
+                            // body, e.g. "\"Acme\"" becomes "Acme"; an unquoted body is stored as
+                            // is.
+                            resultText = resultText.substring(1, resultText.length - 1)
+                        }
+                        session!!.setCompany( resultText)
+
+
+                        // Registration runs only after the company is saved. The callback reports
+                        // success only when registration returns a model; a null result reports
+                        // nothing.
+                        getSosActivateRegistration( mobileNumberText){
+                            Log.d("***", it?.memberId.orEmpty())
+                            if (it != null) {
+                                function("API_SOS_ACTIVATE_NUMBER_SUCCESS")
+                            }
+                        }
+                    }
+                } else {
+                    function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+    fun getSosActivateRegistration(
+        mobileNumberText: String?,
+        function: (SosActivateRegistrationModel?) -> Unit
+    )
+    {
+        viewModelScope.launch {
+            try {
+                val t = apiRepository.getSosActivateRegistration(mobileNumberText!!)
+                // The !! throws when the repository returns null, and the catch below then
+                // swallows it without calling the callback.
+                if (t?.isSuccessful!! && t.body() != null) {
+                    Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
+                    val resultRegistration = t.body()
+                    if (resultRegistration == null) {
+                        function(null)
+                    } else {
+                        session!!.setMemberId(resultRegistration!!.memberId)
+                        session!!.setUserId(resultRegistration!!.userId)
+                        function(resultRegistration)
+                    }
+                } else {
+                    function(null)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.selvimex.proteus.ui.fragment.travelinformation.countrydetails.countryHtmlFragment
+
+import android.net.http.SslError
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.selvimex.proteus.ProteusApplication
+import com.selvimex.proteus.data.local.db.CountryEmbassies
+import com.selvimex.proteus.data.local.db.CountryTravelWarning
+import com.selvimex.proteus.data.local.db.CountryTravelWarningByContentIDDao
+import com.selvimex.proteus.databinding.FragmentCountryHtmlViewBinding
+import com.selvimex.proteus.ui.activity.MainActivity
+import com.selvimex.proteus.ui.fragment.BaseFragment
+
+/**
+ * This fragment's state is held in plain properties set by newInstance, not in arguments, so a
+ * fragment re-created by the system has them all null.
+ */
+class CountryHtmlViewFragment : BaseFragment() {
+    var countryEmbassies: CountryEmbassies? = null
+    var countryTravelWarning: CountryTravelWarning? = null
+    var htmlData: String? = null
+    private var binding: FragmentCountryHtmlViewBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (requireActivity().application as ProteusApplication).appComponent
+            .proteusComponent()
+            .create()
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentCountryHtmlViewBinding.inflate(inflater)
+        return binding?.root
+    }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The flag must be set before invalidateOptionsMenu so that the rebuilt menu reads the new
+        // value.
+        MainActivity.showDoneBtn = true
+        requireActivity().invalidateOptionsMenu()
+        loadHtmlContent()
+    }
+
+    companion object {
+        fun newInstance(
+            country: CountryEmbassies,
+            _countryTravelWarning: CountryTravelWarning
+        ): CountryHtmlViewFragment {
+            val argFragment = CountryHtmlViewFragment()
+            argFragment.countryEmbassies = country
+            argFragment.countryTravelWarning = _countryTravelWarning
+            var htmlData =
+                "<style>\nbody{\n\tpadding: 8px;\n\tfont-family:BundesSerifWeb, Arial, \"Helvetica Neue\", Helvetica, Cambria, \"ST Heiti\", serif;\n\tfont-size: 14px;\n}\np{\n\tpadding:0;\n\tmargin:0 0 20px;\n}\nh2{\n\tpadding:15px 0 0;\n\tmargin:0 0 20px;\n\tfont-family:BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n\tfont-size: 22px;\n}\n\n.info-box{\n\tpadding: 20px;\n    background: #F1F2F3;\n    font-size: 12px;\n    line-height: 18px;\n}\na{\n\tcolor: #444;\n}\n\n.accordion__title{\n\tbackground:#F1F2F3;\n\tborder:2px solid #bbb;\n    margin-bottom: 0;\n    margin-top: 52px;\n\tpadding:8px 12px;\n}\n.accordion__content{\n\t\n\tborder:2px solid #bbb;\n\tborder-top:none;\n\tbox-shadow: 0 1px 3px 0 rgba(137,145,154,.5);\n\tpadding:4px;\n}\n.accordion__title .accordion__button{\n\ttext-align: left;\n    font-family: BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n    font-size: 17px;\n\tbackground: 0 0;\n    border: none;\n    margin: 0;\n    width: 100%;\n    box-sizing: border-box;\n    padding: 5px 0;\n}\n</style>"
+            // String concatenation turns a null content into the text "null" rather than skipping
+            // it.
+            htmlData += argFragment.countryTravelWarning?.content
+            argFragment.htmlData = htmlData
+            return argFragment
+        }
+    }
+
+    /**
+     * Shows the content of the first row whose StrId matches the warning's strId, placed after the
+     * same inline stylesheet; htmlData is not used here.
+     */
+    private fun loadHtmlContent() {
+        try {
+            // The !! on countryTravelWarning throws when the fragment was not built through
+            // newInstance, and the catch below then swallows it, so the WebView stays as the
+            // layout left it.
+            val strIds = ProteusApplication.getDaoSession().countryTravelWarningByContentIDDao!!
+                .queryBuilder()
+                .where(
+                    CountryTravelWarningByContentIDDao.Properties.StrId
+                        .eq(countryTravelWarning!!.strId)
+                )
+                .list()
+            // No matching rows, or a first row whose content is null, gives an empty body, so only
+            // the style block is loaded.
+            var htmlText = if (strIds.isNotEmpty()) strIds[0]?.content ?: "" else ""
+            binding!!.aboutWv.webChromeClient = WebChromeClient()
+            // The client is set before loading so that SSL errors from resources in the page are
+            // already handled.
+            binding!!.aboutWv.webViewClient = object : WebViewClient() {
+                override fun onReceivedSslError(
+                    view: WebView?,
+                    handler: SslErrorHandler?,
+                    error: SslError?
+                ) {
+                    // Pages with certificate errors are not loaded
+                    handler?.cancel()
+                }
+            }
+            // A null base URL means relative links in the content do not resolve against any site.
+            binding!!.aboutWv.loadDataWithBaseURL(
+                null, "<style>\nbody{\n\tpadding: 8px;\n\tfont-family:BundesSerifWeb, Arial, \"Helvetica Neue\", Helvetica, Cambria, \"ST Heiti\", serif;\n\tfont-size: 14px;\n}\np{\n\tpadding:0;\n\tmargin:0 0 20px;\n}\nh2{\n\tpadding:15px 0 0;\n\tmargin:0 0 20px;\n\tfont-family:BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n\tfont-size: 22px;\n}\n\n.info-box{\n\tpadding: 20px;\n    background: #F1F2F3;\n    font-size: 12px;\n    line-height: 18px;\n}\na{\n\tcolor: #444;\n}\n\n.accordion__title{\n\tbackground:#F1F2F3;\n\tborder:2px solid #bbb;\n    margin-bottom: 0;\n    margin-top: 52px;\n\tpadding:8px 12px;\n}\n.accordion__content{\n\t\n\tborder:2px solid #bbb;\n\tborder-top:none;\n\tbox-shadow: 0 1px 3px 0 rgba(137,145,154,.5);\n\tpadding:4px;\n}\n.accordion__title .accordion__button{\n\ttext-align: left;\n    font-family: BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n    font-size: 17px;\n\tbackground: 0 0;\n    border: none;\n    margin: 0;\n    width: 100%;\n    box-sizing: border-box;\n    padding: 5px 0;\n}\n</style>" + htmlText,
+                "text/html", "utf-8", null
+            )
+            // This is reached only if every step above succeeded; any exception skips it and is
+            // only printed.
+            binding!!.aboutWv.visibility = View.VISIBLE
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selvimex.proteus.util
+
+object InternetUtils {
+    var internetIsAvailable: Boolean = false
+
+}
