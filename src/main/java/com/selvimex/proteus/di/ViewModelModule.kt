@@ -8,6 +8,7 @@ import com.selvimex.proteus.ui.fragment.setting.SettingViewModel
 import com.selvimex.proteus.ui.fragment.splash.SplashScreenViewModel
 import com.selvimex.proteus.ui.fragment.travelinformation.TravelInformationViewModel
 import com.selvimex.proteus.ui.fragment.travelinformation.countrydetails.CountryDetailsViewModel
+import com.selvimex.proteus.util.ViewModelFactory
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

@@ -57,7 +57,7 @@ class ApiRepository @Inject constructor() {
     suspend fun createSosEmergency(request: CreateSosEmergencyRequestModel): Response<ResponseBody> {
         // The request object is turned into a key-value map before sending, so the fields that go
         // out depend on what ObjectUtils.serializeToMap puts in the map.
-        return proteusApi.createSosEmergency(ObjectUtils.serializeToMap(request))
+        return proteusApi.createSosEmergency(with(ObjectUtils) { request.serializeToMap() })
     }
 
     /**

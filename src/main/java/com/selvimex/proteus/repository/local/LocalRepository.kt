@@ -23,7 +23,7 @@ class LocalRepository @Inject constructor() {
     }
 
     suspend fun getAllTrackingPosition(): List<TrackingPositionModel> {
-        return proteusDao.getAllTrackingPosition()
+        return proteusDao.getAllTrackingPosition().orEmpty()
     }
 
     suspend fun deleteAll(){

@@ -182,14 +182,14 @@ class MainActivity : AppCompatActivity() {
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            InternetUtils.setInternetIsAvailable(true)
+            InternetUtils.internetIsAvailable = true
             runOnUiThread {
                 findViewById<View>(R.id.internetBannerLayout).visibility = View.GONE
             }
         }
 
         override fun onLost(network: Network) {
-            InternetUtils.setInternetIsAvailable(false)
+            InternetUtils.internetIsAvailable = false
             runOnUiThread {
                 findViewById<View>(R.id.internetBannerLayout).visibility = View.VISIBLE
             }

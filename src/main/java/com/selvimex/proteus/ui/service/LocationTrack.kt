@@ -91,19 +91,19 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             latGPS = locGPS?.latitude!!
                             longGPS = locGPS?.longitude!!
 
-                            session?.setGpsAccurancy(locGPS!!.accuracy.toDouble())
-                            session?.setGpsPosition(LatLng(latGPS, longGPS))
-                            session?.setsGPSAccurancy(locGPS!!.accuracy.toString())
-                            session?.setsGPSPosition("${latGPS},${longGPS}")
+                            session?.gpsAccurancy = locGPS!!.accuracy.toDouble()
+                            session?.gpsPosition = LatLng(latGPS, longGPS)
+                            session?.sGPSAccurancy = locGPS!!.accuracy.toString()
+                            session?.sGPSPosition = "${latGPS},${longGPS}"
                             // Date uses the device default zone while the time is forced to a
                             // fixed GMT+1 offset, so near midnight the two parts can disagree.
-                            session?.setsGPSPositionTime("${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}")
+                            session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
                             try {
                                 val addresses = geo.getFromLocation(latGPS, longGPS, 1)
                                 // An empty address list makes get(0) throw, which falls through to
                                 // the offline lookup below just like a geocoder failure.
-                                session?.setCountryCodeGPS(addresses?.get(0)?.countryCode)
+                                session?.countryCodeGPS = addresses?.get(0)?.countryCode
                             } catch (e: Exception) {
                                 // Offline fallback parses the bundled country file on a background
                                 // thread; its result may arrive after getLocation has returned.
@@ -115,7 +115,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                                                 val latlang = LatLng(latGPS, longGPS)
                                                 val countryDetail =
                                                     getCountryDetailWithLocation(latlang, geoJSONObject)
-                                                session!!.setCountryCodeGPS(countryDetail)
+                                                session!!.countryCodeGPS = countryDetail
                                             } catch (exc: JSONException) {
                                                 exc.printStackTrace()
                                             }
@@ -142,14 +142,14 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                         if (locNetwork != null) {
                             latNetwork = locNetwork?.latitude!!
                             longNetwork = locNetwork?.longitude!!
-                            session?.setNetworkAccurancy(locNetwork!!.accuracy.toDouble())
+                            session?.networkAccurancy = locNetwork!!.accuracy.toDouble()
                             // Only the timestamp and network accuracy are stored here; the stored
                             // GPS position and GPS accuracy keep their earlier values.
-                            session?.setsGPSPositionTime("${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}")
+                            session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
                             try {
                                 val addresses = geo.getFromLocation(latNetwork, longNetwork, 1)
-                                session?.setCountryCodeGPS(addresses?.get(0)?.countryCode)
+                                session?.countryCodeGPS = addresses?.get(0)?.countryCode
                             } catch (e: Exception) {
                                 object : Thread() {
                                     override fun run() {
@@ -159,7 +159,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                                                 val latlang = LatLng(latNetwork, longNetwork)
                                                 val countryDetail =
                                                     getCountryDetailWithLocation(latlang, geoJSONObject)
-                                                session!!.setCountryCodeGPS(countryDetail)
+                                                session!!.countryCodeGPS = countryDetail
                                             } catch (exc: JSONException) {
                                                 exc.printStackTrace()
                                             }
@@ -232,8 +232,8 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                     val coordinates = geometryObject.getJSONArray("coordinates")
                     val gson = Gson()
                     val coordinate = object :
-                        TypeToken<List<List<List<Double?>?>?>?>() {}.type
-                    val polys: List<List<List<Double>>> =
+                        TypeToken<List<List<List<List<Double?>?>?>?>?>() {}.type
+                    val polys: List<List<List<List<Double>>>> =
                         gson.fromJson(coordinates.toString(), coordinate)
                     for (j in polys.indices) {
                         val isExist = pointInPolygon(
@@ -328,12 +328,12 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
      */
     override fun onProviderEnabled(provider: String) {
         getLocation()
-        MainActivity.setShowNoGPSIcon(false)
+        MainActivity.showNoGPSIcon = false
         this.callback?.invoke(true)
     }
 
     override fun onProviderDisabled(provider: String) {
-        MainActivity.setShowNoGPSIcon(true)
+        MainActivity.showNoGPSIcon = true
         this.callback?.invoke(false)
     }
 }

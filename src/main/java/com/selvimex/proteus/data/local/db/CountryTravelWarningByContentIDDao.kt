@@ -16,7 +16,7 @@ class CountryTravelWarningByContentIDDao : AbstractDao<TravelWarningByContentId,
 
     constructor(config: DaoConfig) : super(config)
 
-    constructor(config: DaoConfig, daoSession: DaoSession): super(config, daoSession);
+    constructor(config: DaoConfig?, daoSession: DaoSession): super(config, daoSession);
 
 
     /** Properties of entity TravelWarningByContentId.  */

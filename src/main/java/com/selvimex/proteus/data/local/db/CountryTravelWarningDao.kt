@@ -30,9 +30,9 @@ class CountryTravelWarningDao : AbstractDao<CountryTravelWarning, Long> {
             if (cursor.isNull(offset + 7)) null else cursor.getString(offset + 7),
             if (cursor.isNull(offset + 8)) null else cursor.getShort(offset + 8) != 0.toShort(),
             if (cursor.isNull(offset + 9)) null else cursor.getShort(offset + 9) != 0.toShort(),
-            if (cursor.isNull(offset + 10)) null else cursor.getShort(offset + 10) != 0.toShort(),
-            if (cursor.isNull(offset + 11)) null else cursor.getShort(offset + 11) != 0.toShort(),
-            if (cursor.isNull(offset + 12)) null else cursor.getString(offset + 12)
+            null,
+            null,
+            if (cursor.isNull(offset + 10)) null else cursor.getString(offset + 10)
         )
         return entity
     }

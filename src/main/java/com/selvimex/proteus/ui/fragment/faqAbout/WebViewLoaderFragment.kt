@@ -71,7 +71,7 @@ class WebViewLoaderFragment : BaseFragment() {
 
     private fun loadWebPage() {
         session = SessionManager(requireContext())
-        MainActivity.setShowDoneBtn(true)
+        MainActivity.showDoneBtn = true
         // Forces the options menu to be rebuilt so the done button flag set just above takes
         // effect.
         requireActivity().invalidateOptionsMenu()

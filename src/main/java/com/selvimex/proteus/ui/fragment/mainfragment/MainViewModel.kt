@@ -63,7 +63,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
                 Constant.VAL_MAIL_COUNTRY_CODE,
                 session?.countryCode?.uppercase(Locale.ROOT) ?: ""
             )
-            smsContent = smsContent.replace(Constant.VAL_GUID, sharedData.guid ?: "")
+            smsContent = smsContent.replace(Constant.VAL_GUID, sharedData.getGUID() ?: "")
             smsContent = smsContent.replace(Constant.VAL_MEMBER_ID, session!!.memberId ?: "")
             smsContent = smsContent.replace(
                 Constant.VAL_MAIL_BATTERY_STATUS,
@@ -216,9 +216,9 @@ class MainViewModel @Inject constructor() : ViewModel() {
 
 
     fun generateGUID(): String {
-        // Falls back to UidUtils.uUid when the stored guid is null or empty. Nothing is saved
+        // Falls back to UidUtils.getUUid() when the stored guid is null or empty. Nothing is saved
         // here, so the stored guid stays unchanged.
-        return if (sharedData.guid.isNullOrEmpty()) UidUtils.uUid else sharedData.guid!!
+        return if (sharedData.getGUID().isNullOrEmpty()) UidUtils.getUUid() else sharedData.getGUID()!!
     }
 
     fun createNewAlert(
@@ -237,7 +237,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
                         callback(false)
                     }
                 }
-            } catch (e: CancellationException) {
+            } catch (e: Exception) {
                 Log.d("Exception", e.message ?: "")
                 e.printStackTrace()
                 callback(false)
@@ -286,7 +286,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = apiRepository.getStatusOfSosEmergency(GUID)
+                val response = apiRepository.getStatusOfSosEmergency(GUID!!)
                 if (response?.isSuccessful!! && response.body() != null) {
                     Log.d(TAG, "_success_getStatusOfSosEmergency_")
 

@@ -48,12 +48,12 @@ class ParticipantFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         session = SessionManager(requireContext())
-        MainActivity.setShowDoneBtn(true)
+        MainActivity.showDoneBtn = true
         setHasOptionsMenu(true)
         // A participant agreement not yet accepted means this screen is part of first-run
         // onboarding; only then are the accept and decline buttons kept visible and the menu built
         // for that flow.
-        if (!session?.isParticipantAgreementAccepted()!!) {
+        if (!session?.isParticipantAgreementAccepted!!) {
             openedFromSplashScreen = true
         }
         // initContent reads openedFromSplashScreen, so the flag must be set first.
@@ -82,8 +82,8 @@ class ParticipantFragment : BaseFragment() {
             // After accepting, onboarding continues in order: the privacy agreement if still
             // pending, otherwise the phone number screen unless it was skipped, in which case the
             // main screen.
-            if (session?.isPrivacyAgreementAccepted()!!) {
-                when (session?.isPhoneNumberViewSkipped()!!) {
+            if (session?.isPrivacyAgreementAccepted!!) {
+                when (session?.isPhoneNumberViewSkipped!!) {
                     true -> {
                         findNavController().navigate(ParticipantFragmentDirections.actionParticipantFragmentToMainFragment())
                     }

@@ -58,7 +58,7 @@ class PhoneNumberFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         session = SessionManager(context)
-        MainActivity.setShowDoneBtn(true)
+        MainActivity.showDoneBtn = true
         requireActivity().invalidateOptionsMenu()
         setHasOptionsMenu(true)
         changeActionBarBackgroundColor(R.color.top_bar_color)

@@ -37,9 +37,9 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                     if (resultText == "null") {
                         function("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
                     } else {
-                        session!!.setMobileNumber(mobileNumberText)
-                        session!!.setPhoneNumberValidated(true)
-                        session!!.setPhoneNumberViewSkipped(true)
+                        session!!.mobileNumber = mobileNumberText
+                        session!!.isPhoneNumberValidated = true
+                        session!!.isPhoneNumberViewSkipped = true
                         //Снятие кавычек вокруг ответа сервера
                         if (resultText.startsWith("\"") && resultText.endsWith("\"")) {
                             // Removes one pair of surrounding double quotes from a JSON string
@@ -47,14 +47,14 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                             // is.
                             resultText = resultText.substring(1, resultText.length - 1)
                         }
-                        session!!.setCompany( resultText)
+                        session!!.company = resultText
 
 
                         // Registration runs only after the company is saved. The callback reports
                         // success only when registration returns a model; a null result reports
                         // nothing.
                         getSosActivateRegistration( mobileNumberText){
-                            Log.d("***", it?.memberId.orEmpty())
+                            Log.d("***", it?.MemberId.orEmpty())
                             if (it != null) {
                                 function("API_SOS_ACTIVATE_NUMBER_SUCCESS")
                             }
@@ -84,8 +84,8 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                     if (resultRegistration == null) {
                         function(null)
                     } else {
-                        session!!.setMemberId(resultRegistration!!.memberId)
-                        session!!.setUserId(resultRegistration!!.userId)
+                        session!!.memberId = resultRegistration!!.MemberId
+                        session!!.userId = resultRegistration!!.UserId
                         function(resultRegistration)
                     }
                 } else {

@@ -53,7 +53,7 @@ class MedconPrivacyFragment : BaseFragment() {
         showActionBar()
         changeActionBarBackgroundColor(R.color.top_bar_color)
         hideHomeButton()
-        MainActivity.setShowDoneBtn(true)
+        MainActivity.showDoneBtn = true
         initContent()
     }
 
@@ -82,7 +82,7 @@ class MedconPrivacyFragment : BaseFragment() {
         privacyBinding.snackAcceptBtn.setOnClickListener {
             // The flag is stored before navigating, so the next launch takes the accepted path and
             // hides the buttons.
-            session?.privacyAgreement = true
+            session?.setPrivacyAgreement(true)
             // A null skip flag throws here; true goes to the main screen, false to the phone
             // number screen.
             if (session?.isPhoneNumberViewSkipped!!) {

@@ -68,7 +68,7 @@ class SettingFragment : BaseFragment() {
         // set settings title
         actionBarTitle(getString(R.string.settings_title))
         // hide done button
-        MainActivity.setShowDoneBtn(false)
+        MainActivity.showDoneBtn = false
         // Rebuilds the menu so it reflects the done-button flag set just above.
         requireActivity().invalidateOptionsMenu()
         // set user info
@@ -155,7 +155,7 @@ class SettingFragment : BaseFragment() {
                     }
                     // activate registration
                     phoneViewModel.getSosActivateRegistration(phoneNumber) { response ->
-                        Log.d("***", response?.memberId ?: "")
+                        Log.d("***", response?.MemberId ?: "")
                     }
                 }
             } else {

@@ -43,12 +43,12 @@ class SettingViewModel @Inject constructor(): ViewModel() {
                 // number is still stored, but it is marked unvalidated.
                 if(company.compareTo("null") == 0) {
                     session!!.mobileNumber = phone
-                    session!!.phoneNumberValidated = false
+                    session!!.isPhoneNumberValidated = false
                     callback.invoke("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
                 } else {
                     session!!.mobileNumber = phone
-                    session!!.phoneNumberValidated = true
-                    session!!.phoneNumberViewSkipped = true
+                    session!!.isPhoneNumberValidated = true
+                    session!!.isPhoneNumberViewSkipped = true
                     // Strip surrounding quotes from the returned company name
                     if(company.startsWith("\"") && company.endsWith("\"")) {
                         // For example, the 5-character body "abc" in quotes becomes abc through

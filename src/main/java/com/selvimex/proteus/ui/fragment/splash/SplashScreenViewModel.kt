@@ -118,6 +118,7 @@ class SplashScreenViewModel @Inject constructor() : ViewModel() {
                     }
                 } else {
                     Log.d("SplashScreenViewModel", "______error__getParameters__")
+                    callback(false)
                 }
             } catch (e: Exception) {
                 Log.d("SplashScreenViewModel", "______error__getParameters__")

@@ -117,7 +117,7 @@ class TravelInformationFragment : BaseFragment() {
         // The adapter is reloaded from the shared list on every resume, so changes made while the
         // fragment was away are picked up. The full list is set first, then the filtered list is
         // recomputed from it, then the view is notified.
-        mAdapter!!.setCountryList(MainActivity.countiesList)
+        mAdapter!!.countryList = MainActivity.countiesList
         mAdapter!!.updateFilteredList()
         mAdapter!!.notifyDataSetChanged()
     }
@@ -169,7 +169,7 @@ class TravelInformationFragment : BaseFragment() {
             } else {
                 binding!!.list.visibility = View.VISIBLE
                 binding!!.emptyView.visibility = View.GONE
-                mAdapter!!.setCountryList(MainActivity.countiesList)
+                mAdapter!!.countryList = MainActivity.countiesList
                 mAdapter!!.updateFilteredList()
                 mAdapter!!.notifyDataSetChanged()
                 // Countries are already cached: show them and refresh in the background
@@ -262,7 +262,7 @@ class TravelInformationFragment : BaseFragment() {
                                 } else {
                                     binding!!.list.visibility = View.VISIBLE
                                     binding!!.emptyView.visibility = View.GONE
-                                    mAdapter!!.setCountryList(MainActivity.countiesList)
+                                    mAdapter!!.countryList = MainActivity.countiesList
                                     mAdapter!!.updateFilteredList()
                                     mAdapter!!.notifyDataSetChanged()
                                     hideLoader()

@@ -310,7 +310,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             var list: MutableList<CountryEmbassies>
             // Every warning id is published here, before the loop, so it includes ids whose
             // entries later fail to parse.
-            MainActivity.contentID = idsList
+            MainActivity.contentID = idsList.toMutableList()
             for (id in idsList) {
                 list = arrayListOf()
                 val travelWarning: CountryTravelWarning =

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.selvimex.proteus.ProteusApplication
 import com.selvimex.proteus.R
@@ -55,7 +55,7 @@ class CountryDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        MainActivity.setShowDoneBtn(false)
+        MainActivity.showDoneBtn = false
         requireActivity().invalidateOptionsMenu()
 
         showActionBar()

@@ -94,7 +94,7 @@ class CountryEmbassyListFragment : BaseFragment() {
 
     private fun initContent() {
         session = SessionManager(requireContext())
-        MainActivity.setShowDoneBtn(true)
+        MainActivity.showDoneBtn = true
         requireActivity().invalidateOptionsMenu()
 
         binding!!.embassyList.layoutManager = LinearLayoutManager(requireContext())

@@ -82,7 +82,7 @@ class CountryHtmlViewFragment : BaseFragment() {
             // The !! on countryTravelWarning throws when the fragment was not built through
             // newInstance, and the catch below then swallows it, so the WebView stays as the
             // layout left it.
-            val strIds = ProteusApplication.getDaoSession().countryTravelWarningByContentIDDao!!
+            val strIds = ProteusApplication.daoSession.countryTravelWarningByContentIDDao!!
                 .queryBuilder()
                 .where(
                     CountryTravelWarningByContentIDDao.Properties.StrId
