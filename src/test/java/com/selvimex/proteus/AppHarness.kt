@@ -1,6 +1,13 @@
 package com.selvimex.proteus
 
+import android.Manifest
+import android.content.Context
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.selvimex.proteus.util.SessionManager
+import java.util.concurrent.Executor
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.startup.InitializationProvider
 import com.selvimex.proteus.data.remote.NetworkModule
@@ -43,6 +50,29 @@ object AppHarness {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** What a finished onboarding leaves: both agreements, a validated number, location granted. */
+    fun finishOnboarding(number: String = "+4915112345678") {
+        val app = RuntimeEnvironment.getApplication()
+        SessionManager(app).apply {
+            setParticipantAgreement(true)
+            setPrivacyAgreement(true)
+            mobileNumber = number
+            isPhoneNumberValidated = true
+            isPhoneNumberViewSkipped = true
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** WorkManager running its work on the calling thread (work-testing isn't served at 2.7.1). */
+    fun synchronousWorkManager(context: Context): WorkManagerImpl {
+        val sync = Executor { it.run() }
+        val configuration = Configuration.Builder().setExecutor(sync).setTaskExecutor(sync)
+            .setDefaultProcessName(context.packageName).build()
+        val workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(sync), true)
+        WorkManagerImpl.setDelegate(workManager)
+        return workManager
     }
 
     /** Runs the main looper until [condition] holds, while the app's requests come back. */
