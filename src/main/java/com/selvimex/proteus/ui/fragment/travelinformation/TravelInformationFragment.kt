@@ -165,7 +165,8 @@ class TravelInformationFragment : BaseFragment() {
             if (MainActivity.countiesList.isNullOrEmpty()) {
                 binding!!.list.visibility = View.GONE
                 binding!!.emptyView.visibility = View.GONE
-                loadRepresentativesCountry()
+                if (InternetUtils.internetIsAvailable) loadRepresentativesCountry()
+                else showErrorDialog(getString(R.string.network), getString(R.string.err_server_cnx)).show()
             } else {
                 binding!!.list.visibility = View.VISIBLE
                 binding!!.emptyView.visibility = View.GONE

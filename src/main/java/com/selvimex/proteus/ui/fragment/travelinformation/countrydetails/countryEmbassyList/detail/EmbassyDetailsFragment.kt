@@ -135,8 +135,8 @@ class EmbassyDetailsFragment : BaseFragment() {
             binding!!.embassyLl.addView(EmbassyData(requireContext(), "Url", embassy.url!!).view)
         }
 
-        if (embassy.region != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Region", embassy.region!!).view)
+        if (embassy.remark != null) {
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Remark", embassy.remark!!).view)
         }
 
         if (embassy.open != null) {
