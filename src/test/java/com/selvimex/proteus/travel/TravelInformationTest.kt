@@ -45,13 +45,13 @@ internal object TravelUi {
 
     private var controller: ActivityController<MainActivity>? = null
 
-    /** A finished onboarding, the app started on the main screen, the network up or down. */
-    fun launch(online: Boolean = true, launcher: () -> ActivityController<MainActivity> = AppHarness::launch): MainActivity {
+    /** A finished onboarding, the app started on the main screen, the network up. */
+    fun launch(launcher: () -> ActivityController<MainActivity> = AppHarness::launch): MainActivity {
         AppHarness.finishOnboarding()
         controller = launcher()
         val activity = controller!!.get()
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setDefaultNetworkActive(online)
+        shadowOf(cm).setDefaultNetworkActive(true)
         AppHarness.waitUntil { activity.navController.currentDestination?.id == R.id.mainFragment }
         return activity
     }
@@ -214,16 +214,6 @@ class TravelInformationTest {
             "Frankreich: Reise- und Sicherheitshinweise", "Frankreich", false, true, null, null, "<h2>Sicherheit</h2>")
         TravelUi.db.countryTravelWarningDao.insert(stored)
         assertEquals(listOf(stored), TravelUi.storedSession().countryTravelWarningDao.queryBuilder().list())
-    }
-
-    @Test
-    fun offlineWithNothingStoredShowsConnectionDialog() {
-        val activity = TravelUi.launch(online = false)
-        val fragment = TravelUi.openCountries(activity)
-        AppHarness.waitUntil { TravelUi.dialogShowing() }
-        assertEquals(activity.getString(R.string.err_server_cnx), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertEquals(0, TravelUi.db.countryEmbassiesDao.count())
-        assertEquals(View.GONE, fragment.binding!!.list.visibility)
     }
 
     @Test

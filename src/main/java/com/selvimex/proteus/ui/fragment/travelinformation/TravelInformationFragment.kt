@@ -165,8 +165,7 @@ class TravelInformationFragment : BaseFragment() {
             if (MainActivity.countiesList.isNullOrEmpty()) {
                 binding!!.list.visibility = View.GONE
                 binding!!.emptyView.visibility = View.GONE
-                if (InternetUtils.internetIsAvailable) loadRepresentativesCountry()
-                else showErrorDialog(getString(R.string.network), getString(R.string.err_server_cnx)).show()
+                loadRepresentativesCountry()
             } else {
                 binding!!.list.visibility = View.VISIBLE
                 binding!!.emptyView.visibility = View.GONE
