@@ -45,9 +45,9 @@ class RegistrationTest {
         click(R.id.save_number_btn)
     }
 
-    /** Waits for a shown dialog with a message (the loader has none). */
+    /** Waits for a shown dialog with a message (the loader's is empty). */
     private fun waitForDialog(): ShadowAlertDialog {
-        AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it.isShowing && shadowOf(it).message != null } }
+        AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it.isShowing && !shadowOf(it).message.isNullOrEmpty() } }
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog())
     }
 
