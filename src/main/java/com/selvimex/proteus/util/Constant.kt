@@ -205,7 +205,7 @@ object Constant {
 
       // Builds a newline-separated body with one marker per line and a trailing newline after the
       // last one. The line order here is the order a reader of the SMS sees. It starts with the
-      // GUID and member id and carries no phone-number marker.
+      // ##SOS## tag, then the GUID and member id, and carries no phone-number marker.
       val smsContent = StringBuilder()
          .append("##SOS##")
          .append("\n")
@@ -401,7 +401,7 @@ object Constant {
     * Each entry maps a country code to its ambulance, fire brigade and police numbers, using the
     * KEY_ field names.
     */
-   var DEFAULT_COUNTRIES_DB: String = "{{\"countryCode\":\"EN\",\"ambulance\":\"396\",\"fireBrigade\":\"398\",\"police\":\"397\"},{\"countryCode\":\"FR\",\"ambulance\":\"296\",\"fireBrigade\":\"298\",\"police\":\"297\"},{\"countryCode\":\"GE\",\"ambulance\":\"496\",\"fireBrigade\":\"498\",\"police\":\"497\"},{\"countryCode\":\"TN\",\"ambulance\":\"196\",\"fireBrigade\":\"198\",\"police\":\"666\"}}"
+   var DEFAULT_COUNTRIES_DB: String = "[{\"countryCode\":\"EN\",\"ambulance\":\"396\",\"fireBrigade\":\"398\",\"police\":\"397\"},{\"countryCode\":\"FR\",\"ambulance\":\"296\",\"fireBrigade\":\"298\",\"police\":\"297\"},{\"countryCode\":\"GE\",\"ambulance\":\"496\",\"fireBrigade\":\"498\",\"police\":\"497\"},{\"countryCode\":\"TN\",\"ambulance\":\"196\",\"fireBrigade\":\"198\",\"police\":\"666\"}]"
 
 /**
  * Set in the init block below, which runs after DEFAULT_PHONE_NUMBER is initialized. It therefore

@@ -67,6 +67,8 @@ class ProteusProgressBar {
                 setCancelable(true)
                 dialog?.dismiss()
             }
+            // Dropped once dismissed, so the activity it was shown on can be freed.
+            dialog = null
         }
 
         /**

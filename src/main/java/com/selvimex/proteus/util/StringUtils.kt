@@ -6,7 +6,7 @@ import java.util.Locale
 object StringUtils {
 
 
-    private val formatter = SimpleDateFormat("yyyy-M-dd hh:mm:ss.SSS",
+    private val formatter = SimpleDateFormat("yyyy-M-dd HH:mm:ss.SSS",
             Locale.ENGLISH)
     private val formatter24 = SimpleDateFormat("yyyy-M-dd HH:mm:ss.SSS",
             Locale.ENGLISH)
@@ -21,7 +21,7 @@ object StringUtils {
     }
 
     fun String.toTimeStampFix(): String {
-        val fmt = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.ENGLISH)
+        val fmt = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ENGLISH)
         val date = fmt.parse(this)
         return formatter24.format(date)
     }

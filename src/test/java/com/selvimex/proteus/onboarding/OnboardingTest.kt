@@ -11,7 +11,12 @@ import com.selvimex.proteus.data.remote.NetworkModule
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.util.InternetUtils
 import com.selvimex.proteus.util.SessionManager
+import java.util.concurrent.CountDownLatch
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -71,8 +76,18 @@ class OnboardingTest {
 
     @Test
     fun splashLoadsServerDataAndRoutesFreshInstallToParticipantAgreement() {
-        val activity = launchPastSplash()
+        val logged = mutableListOf<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        val activity = try { launchPastSplash() } finally { okHttpLog.removeHandler(handler) }
         assertEquals(R.id.participantFragment, activity.destination())
+        // A release build logs no bodies: the SMTP passwords of the answer stay out of the log.
+        assertEquals(emptyList<String>(), logged.filter { "stub-secret" in it })
         val stored = session
         assertEquals("+4930901820", stored.sosAlertCall)
         assertEquals("+4915790001122", stored.sosAlertSMS)
@@ -91,6 +106,21 @@ class OnboardingTest {
         val countries = session.countriesList!!.associateBy { it.countryCode }
         assertEquals("117", countries["CH"]!!.countryNumbers!!.police)
         assertEquals("112", countries["DE"]!!.countryNumbers!!.ambulance)
+    }
+
+    @Test
+    fun leavingSplashBeforeTheServerAnswersRoutesNothing() {
+        val answer = CountDownLatch(1)
+        val toServer = NetworkModule.headerInterceptor
+        NetworkModule.headerInterceptor = Interceptor { chain -> answer.await(); toServer.intercept(chain) }
+        val controller = AppHarness.launch()
+        val crashes = AppHarness.crashesDuring {
+            controller.pause().stop().destroy()
+            answer.countDown()
+            // The stub's emergency numbers, four countries, come last.
+            AppHarness.waitUntil { session.countriesList?.size == 4 }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 import stubs.StubServer
 
 /** Phone number registration and the location disclosure. */
@@ -104,6 +106,17 @@ class RegistrationTest {
         assertEquals(R.id.phoneNumberFragment, activity.destination())
         assertFalse(session.isPhoneNumberValidated)
         assertEquals(Constant.DEFAULT_PHONE_NUMBER, session.mobileNumber)
+
+        // A known number whose registration fails, then a server that can't be reached at all.
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        failing = "SosActivateRegistration"
+        activity.save("+4915112345678")
+        assertEquals(activity.getString(R.string.err_server_cnx), waitForDialog().message)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        server.stop()
+        activity.save("+4915112345678")
+        assertEquals(activity.getString(R.string.err_server_cnx), waitForDialog().message)
+        assertEquals(R.id.phoneNumberFragment, activity.destination())
     }
 
     @Test
@@ -124,6 +137,21 @@ class RegistrationTest {
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             activity.answerPermissions(grant = true))
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), activity.answerPermissions(grant = true))
+        assertEquals(R.id.mainFragment, activity.destination())
+    }
+
+    @Test
+    fun beforeAndroid10ForegroundLocationAloneOpensMainScreen() {
+        session.isPhoneNumberViewSkipped = true
+        val activity = launchPastSplash()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            activity.click(R.id.turnOnButton)
+            activity.answerPermissions(grant = true)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
         assertEquals(R.id.mainFragment, activity.destination())
     }
 

@@ -134,6 +134,21 @@ class SettingsTest {
     }
 
     @Test
+    fun saveWarnsWithoutStoredParticipantAgreement() {
+        val activity = launchOnMain()
+        SessionManager(activity).setParticipantAgreement(false)
+        activity.online(true)
+        activity.tapMenu(R.id.action_settings)
+        assertFalse(activity.box(R.id.check_participant).isChecked)
+        assertTrue(activity.box(R.id.check_privacy).isChecked)
+
+        activity.field(R.id.input_name).setText("Anne")
+        activity.save().performClick()
+        activity.waitForDialog(R.string.agreements_decline_message)
+        assertEquals("Anna", server.member("+4915112345678").name)
+    }
+
+    @Test
     fun offlineUnknownNumberAndNoNumber() {
         val activity = launchOnMain()
         val session = SessionManager(activity)
@@ -144,6 +159,14 @@ class SettingsTest {
         val offline = activity.waitForDialog(R.string.err_server_cnx)
         assertEquals(activity.getString(R.string.network), shadowOf(offline).title)
         offline.dismiss()
+
+        // Online, but the server can't be reached: the same dialog.
+        val port = server.port()
+        server.stop()
+        activity.online(true)
+        activity.save().performClick()
+        activity.waitForDialog(R.string.err_server_cnx).dismiss()
+        server.listen(port)
 
         activity.online(true)
         activity.field(R.id.input_name).setText("Eva")

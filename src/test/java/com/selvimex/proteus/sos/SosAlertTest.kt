@@ -158,6 +158,15 @@ class SosAlertTest {
         AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("Phone number activation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertFalse(screen.session.isPhoneNumberValidated)
+
+        // Back on the screen with the server unreachable: the check reports the connection.
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        screen.server.stop()
+        shadowOf(screen.activity).clickMenuItem(R.id.action_settings)
+        AppHarness.waitUntil { screen.activity.navController.currentDestination?.id == R.id.settingFragment }
+        screen.activity.navController.popBackStack(R.id.mainFragment, false)
+        AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog().isShowing }
+        assertEquals(screen.activity.getString(R.string.network), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 
     private fun gpsIconVisible() = screen.activity.toolbar.menu.findItem(R.id.action_gps)?.isVisible == true

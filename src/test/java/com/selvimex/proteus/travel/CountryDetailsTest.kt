@@ -80,6 +80,16 @@ class CountryDetailsTest {
     }
 
     @Test
+    fun countryDetailsKeepTheirPagesWhenTheActivityIsMadeAgain() {
+        openCountry("Frankreich")
+        TravelUi.tab(TravelUi.screen(activity), 1)
+        activity = TravelUi.recreate()
+        val details = TravelUi.screen(activity)
+        assertEquals(listOf("Generalkonsulat Marseille", "Botschaft Paris"), titles(embassyList(details)))
+        assertTrue(TravelUi.webData(TravelUi.tab(details, 0))!!.endsWith("kurzfristig beeinträchtigen.</p>"))
+    }
+
+    @Test
     fun countryWithoutEmbassiesShowsNoEmbassyText() {
         TravelUi.download(activity)
         val tunesien = TravelUi.db.countryEmbassiesDao.loadAll().first { it.countryName == "Tunesien" }

@@ -14,10 +14,12 @@ import com.google.android.material.tabs.TabLayout
 import com.selvimex.proteus.AppHarness
 import com.selvimex.proteus.ProteusApplication
 import com.selvimex.proteus.R
+import com.selvimex.proteus.data.local.db.CountryEmbassies
 import com.selvimex.proteus.data.local.db.CountryTravelWarning
 import com.selvimex.proteus.data.local.db.DaoMaster
 import com.selvimex.proteus.data.local.db.DaoSession
 import com.selvimex.proteus.data.local.db.DevOpenHelper
+import com.selvimex.proteus.data.remote.NetworkModule
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.ui.fragment.travelinformation.TravelInformationFragment
 import org.junit.After
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWebView
 import stubs.StubServer
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import okhttp3.Interceptor
 
 /** Steps of the travel-information screens shared by this package's tests. */
 internal object TravelUi {
@@ -64,6 +68,13 @@ internal object TravelUi {
         ProteusApplication.daoSession = storedSession()
         val app = RuntimeEnvironment.getApplication()
         return launch { Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup() }
+    }
+
+    /** The activity made again from its saved state, as after a rotation. */
+    fun recreate(): MainActivity {
+        controller!!.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller!!.get()
     }
 
     /** Menu → countries. */
@@ -175,6 +186,58 @@ class TravelInformationTest {
         AppHarness.waitUntil { fragment.binding!!.emptyView.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.binding!!.list.visibility)
         assertFalse(TravelUi.dialogShowing())
+    }
+
+    @Test
+    fun unreachableServerShowsEmptyView() {
+        server.stop()
+        val fragment = TravelUi.openCountries(TravelUi.launch())
+        AppHarness.waitUntil { fragment.binding!!.emptyView.visibility == View.VISIBLE }
+        assertFalse(TravelUi.dialogShowing())
+    }
+
+    @Test
+    fun warningTitleWithColonButNoSpaceIsStoredWithTheOthers() {
+        val data = tmp.newFolder()
+        File("stubs", "data").copyRecursively(data)
+        val warnings = File(data, "warnings.json")
+        warnings.writeText(warnings.readText().replace("\"Frankreich: Reise", "\"Frankreich:Reise"))
+        val port = server.port()
+        server.stop()
+        server = StubServer(data.toPath()).listen(port)
+
+        TravelUi.download(TravelUi.launch())
+        assertEquals(3, TravelUi.db.countryTravelWarningDao.count())
+    }
+
+    @Test
+    fun storedCountryWithoutNameSortsFirstAtStart() {
+        for ((id, name) in listOf("1" to "Tunesien", "2" to null, "3" to "Frankreich")) {
+            TravelUi.db.countryEmbassiesDao.insert(CountryEmbassies(strId = id, lastModified = 0, countryName = name))
+        }
+        TravelUi.launch()
+        assertEquals(listOf(null, "Frankreich", "Tunesien"), MainActivity.countiesList!!.map { it.countryName })
+    }
+
+    @Test
+    fun leavingCountriesBeforeTheBackgroundRefreshEndsIsNoCrash() {
+        val activity = TravelUi.launch()
+        TravelUi.download(activity)
+        TravelUi.back(activity)
+        TravelUi.db.countryTravelWarningByContentIDDao.deleteAll()
+        val leftScreen = CountDownLatch(1)
+        val toServer = NetworkModule.headerInterceptor
+        NetworkModule.headerInterceptor = Interceptor { chain -> leftScreen.await(); toServer.intercept(chain) }
+        val crashes = AppHarness.crashesDuring {
+            TravelUi.openCountries(activity)
+            TravelUi.back(activity)
+            leftScreen.countDown()
+            AppHarness.waitUntil { TravelUi.db.countryTravelWarningByContentIDDao.count() == 3L }
+            // The refresh's last step follows the stored pages.
+            Thread.sleep(500)
+            AppHarness.waitUntil { true }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

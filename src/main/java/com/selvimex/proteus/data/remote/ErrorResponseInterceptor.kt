@@ -1,5 +1,6 @@
 package com.selvimex.proteus.data.remote
 
+import java.io.IOException
 import java.net.InetAddress
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -8,8 +9,8 @@ import okhttp3.Response
 class ErrorResponseInterceptor : Interceptor {
 
     /**
-     * The result of the first proceed is closed, and the request is then sent again to produce the
-     * returned response.
+     * The request is sent once. When the host lookup fails afterwards, its response is closed and
+     * the call fails with an IOException.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
 
@@ -19,13 +20,11 @@ class ErrorResponseInterceptor : Interceptor {
         // Any failure to resolve the host makes the call throw, after the first response was
         // already received.
         if (!isInternetAvailable()) {
-            throw Exception()
+            response!!.close()
+            throw IOException()
         }
 
-        response!!.close()
-        val newRequest: Request = chain.request().newBuilder().build()
-
-        return chain.proceed(newRequest)
+        return response!!
 
     }
 

@@ -1,6 +1,7 @@
 package com.selvimex.proteus.data.remote
 
 import android.content.Context
+import com.selvimex.proteus.BuildConfig
 import com.selvimex.proteus.di.ForApplication
 import com.selvimex.proteus.util.Constant
 import dagger.Module
@@ -68,8 +69,10 @@ object NetworkModule {
     @Provides
     fun createClient(): OkHttpClient {
        val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Requests and bodies carry phone numbers, positions and SMTP passwords: a release build
+        // logs none of them.
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
+        if (BuildConfig.DEBUG) interceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // Interceptors run in the order added. The logger runs before headerInterceptor, so it
         // does not show the added headers.

@@ -77,9 +77,6 @@ class MainActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_main)
 
-        // Registered before setContentView has run its banner lookups only in callbacks, which
-        // touch the banner on the UI thread.
-        startNetworkCallback()
         initNavigation()
         initNavigationDestination()
 
@@ -94,8 +91,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        // Requests a network with internet over Wi-Fi or cellular; the same callback also serves
-        // the plain registration below, so both report to it.
+        // Requests a network with internet over Wi-Fi or cellular; networkCallback is registered
+        // here alone, since the platform refuses one callback registered twice.
         val builder: NetworkRequest.Builder = NetworkRequest.Builder()
         val networkRequest = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -198,7 +195,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * The callback is registered twice but unregistered once here, against cm set in onCreate.
+     * Unregisters the callback that onCreate requested the network with, against cm set there.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,8 @@
 package com.selvimex.proteus.ui.manager
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -347,6 +349,10 @@ object MenuManager {
     ) {
         // Privacy agreement has no branch here, so tapping it on this screen does nothing.
         when (item.itemId) {
+            // The GPS icon opens the location settings, as the GPS banner does.
+            R.id.action_gps -> {
+                context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            }
             R.id.action_about -> {
                 val action =
                     MedconPrivacyFragmentDirections.actionPrivacyMedconFragmentToWebViewLoaderFragment(

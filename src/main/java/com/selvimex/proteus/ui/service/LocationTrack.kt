@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -51,6 +52,14 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
     var locNetwork : Location? = null
     var locationManager: LocationManager? = null
     var session: SessionManager? = SessionManager(context)
+
+    companion object {
+        /**
+         * One thread for every country lookup, so the lookups run in the order of their fixes and
+         * the country of the newest fix is the one stored last.
+         */
+        private val countryLookup = Executors.newSingleThreadExecutor()
+    }
 
     /**
      * Runs during construction, so context must already be set; with a null context the cast
@@ -99,31 +108,30 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             // fixed GMT+1 offset, so near midnight the two parts can disagree.
                             session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
-                            try {
-                                val addresses = geo.getFromLocation(latGPS, longGPS, 1)
-                                // An empty address list makes get(0) throw, which falls through to
-                                // the offline lookup below just like a geocoder failure.
-                                session?.countryCodeGPS = addresses?.get(0)?.countryCode
-                            } catch (e: Exception) {
-                                // Offline fallback parses the bundled country file on a background
-                                // thread; its result may arrive after getLocation has returned.
-                                object : Thread() {
-                                    override fun run() {
+                            val latlang = LatLng(latGPS, longGPS)
+                            // The lookup runs on countryLookup, off the main thread; its result
+                            // may arrive after getLocation has returned.
+                            countryLookup.execute {
+                                try {
+                                    val addresses = geo.getFromLocation(latlang.latitude, latlang.longitude, 1)
+                                    // An empty address list makes get(0) throw, which falls through
+                                    // to the offline lookup below just like a geocoder failure.
+                                    session?.countryCodeGPS = addresses?.get(0)?.countryCode
+                                } catch (e: Exception) {
+                                    // Offline fallback parses the bundled country file.
+                                    try {
                                         try {
-                                            try {
-                                                val geoJSONObject = JSONArray(loadJSONFromAsset())
-                                                val latlang = LatLng(latGPS, longGPS)
-                                                val countryDetail =
-                                                    getCountryDetailWithLocation(latlang, geoJSONObject)
-                                                session!!.countryCodeGPS = countryDetail
-                                            } catch (exc: JSONException) {
-                                                exc.printStackTrace()
-                                            }
-                                        } catch (e: Exception) {
-                                            e.printStackTrace()
+                                            val geoJSONObject = JSONArray(loadJSONFromAsset())
+                                            val countryDetail =
+                                                getCountryDetailWithLocation(latlang, geoJSONObject)
+                                            session!!.countryCodeGPS = countryDetail
+                                        } catch (exc: JSONException) {
+                                            exc.printStackTrace()
                                         }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
                                     }
-                                }.start()
+                                }
                             }
                         }
                     }
@@ -147,27 +155,25 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             // GPS position and GPS accuracy keep their earlier values.
                             session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
-                            try {
-                                val addresses = geo.getFromLocation(latNetwork, longNetwork, 1)
-                                session?.countryCodeGPS = addresses?.get(0)?.countryCode
-                            } catch (e: Exception) {
-                                object : Thread() {
-                                    override fun run() {
+                            val latlang = LatLng(latNetwork, longNetwork)
+                            countryLookup.execute {
+                                try {
+                                    val addresses = geo.getFromLocation(latlang.latitude, latlang.longitude, 1)
+                                    session?.countryCodeGPS = addresses?.get(0)?.countryCode
+                                } catch (e: Exception) {
+                                    try {
                                         try {
-                                            try {
-                                                val geoJSONObject = JSONArray(loadJSONFromAsset())
-                                                val latlang = LatLng(latNetwork, longNetwork)
-                                                val countryDetail =
-                                                    getCountryDetailWithLocation(latlang, geoJSONObject)
-                                                session!!.countryCodeGPS = countryDetail
-                                            } catch (exc: JSONException) {
-                                                exc.printStackTrace()
-                                            }
-                                        } catch (e: Exception) {
-                                            e.printStackTrace()
+                                            val geoJSONObject = JSONArray(loadJSONFromAsset())
+                                            val countryDetail =
+                                                getCountryDetailWithLocation(latlang, geoJSONObject)
+                                            session!!.countryCodeGPS = countryDetail
+                                        } catch (exc: JSONException) {
+                                            exc.printStackTrace()
                                         }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
                                     }
-                                }.start()
+                                }
                             }
                         }
                     }
@@ -181,7 +187,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
 
     /**
      * Returns null when the asset cannot be opened; JSONArray(null) then throws inside the
-     * fallback thread and is only printed.
+     * country lookup and is only printed.
      */
     private fun loadJSONFromAsset(): String? {
         var json: String? = null

@@ -14,14 +14,15 @@ data class CountryEmbassies(
 
 
     /**
-     * Orders by countryName when this side has one, otherwise by title, using German collation
-     * rules.
+     * Orders by countryName, or by title for an entry without one, using German collation rules.
+     * An entry with neither sorts as an empty name.
      */
     override fun compareTo(countryEmbassies: CountryEmbassies): Int {
+        val other = countryEmbassies.countryName ?: countryEmbassies.title ?: ""
         return if (countryName!=null) {
-            Collator.getInstance(Locale.GERMANY).compare(countryName, countryEmbassies.countryName)
+            Collator.getInstance(Locale.GERMANY).compare(countryName, other)
         } else {
-            Collator.getInstance(Locale.GERMANY).compare(title, countryEmbassies.title)
+            Collator.getInstance(Locale.GERMANY).compare(title ?: "", other)
         }
     }
 

@@ -58,7 +58,7 @@ class CountryTravelWarningByContentIDDao : AbstractDao<TravelWarningByContentId,
                 situationWarning = if (cursor.isNull(offset + 8)) null else cursor.getShort(offset + 8).toInt() != 0,
                 situationPartWarning =  if (cursor.isNull(offset + 9)) null else cursor.getShort(offset + 9).toInt() != 0,
                 strId = if (cursor.isNull(offset + 10)) null else cursor.getString(offset + 10),
-                countryId = cursor.getLong(offset + 11)
+                countryId = if (cursor.isNull(offset + 11)) null else cursor.getLong(offset + 11)
         )
     }
 
@@ -78,7 +78,7 @@ class CountryTravelWarningByContentIDDao : AbstractDao<TravelWarningByContentId,
         entity.situationWarning = if (cursor.isNull(offset + 8)) null else cursor.getShort(offset + 8).toInt() != 0
         entity.situationPartWarning =  if (cursor.isNull(offset + 9)) null else cursor.getShort(offset + 9).toInt() != 0
         entity.strId = if (cursor.isNull(offset + 10)) null else cursor.getString(offset + 10)
-        entity.countryId = cursor.getLong(offset + 11)
+        entity.countryId = if (cursor.isNull(offset + 11)) null else cursor.getLong(offset + 11)
     }
 
     /**

@@ -140,7 +140,7 @@ class EmbassyDao constructor(config: DaoConfig? = null, daoSession: DaoSession? 
     }
 
     /** @inheritdoc  */
-    override fun getKey(entity: Embassy?): Long? = entity?.let { it.id!! }
+    override fun getKey(entity: Embassy?): Long? = entity?.id
 
     /** @inheritdoc  */
     protected override fun hasKey(entity: Embassy?): Boolean {

@@ -41,10 +41,10 @@ public final class ProteusDao_Impl implements ProteusDao {
     this.__insertionAdapterOfTrackingPositionModel = new EntityInsertionAdapter<TrackingPositionModel>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes an insert with an existing position_id fail with a constraint error
-        // instead of replacing the row. A null position_id is bound as NULL, so SQLite assigns the
+        // OR REPLACE makes an insert with an existing position_id replace that row, as the
+        // interface's REPLACE asks. A null position_id is bound as NULL, so SQLite assigns the
         // key if the column is an integer primary key.
-        return "INSERT OR ABORT INTO `TrackingPositionModel` (`position_id`,`MobileGuid`,`PositionLat`,`PositionLon`,`PositionAccuracy`,`PositionTimestamp`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `TrackingPositionModel` (`position_id`,`MobileGuid`,`PositionLat`,`PositionLon`,`PositionAccuracy`,`PositionTimestamp`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override

@@ -2,6 +2,7 @@ package com.selvimex.proteus.ui.fragment.disclosure
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,8 +34,8 @@ class LocationDisclosureFragment : BaseFragment() {
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultsMap ->
-        // Continue only when every requested permission was granted.
-        if (!resultsMap.containsValue(false))
+        // Either fine or coarse access is enough to move on, as in the click handler below.
+        if (resultsMap.containsValue(true))
             handleBackgroundRequest()
     }
 
@@ -102,8 +103,10 @@ class LocationDisclosureFragment : BaseFragment() {
     }
 
     private fun handleBackgroundRequest() {
-        // Asks for the full background list, not the filtered one.
-        if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED
+        // Asks for the full background list, not the filtered one. Before Android 10 there is no
+        // background permission: foreground access covers it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+            ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
             // Permission is not granted
             requestPermissionBackgroundLauncher.launch(permissionsBackground!!.toTypedArray())

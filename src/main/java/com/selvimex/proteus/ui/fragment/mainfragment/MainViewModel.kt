@@ -177,8 +177,8 @@ class MainViewModel @Inject constructor() : ViewModel() {
                 val response = apiRepository.getSosActivationNumber(
                     params
                 )
-                // A null response throws here. Exceptions are only printed, so in that case the
-                // callback is never called.
+                // A null response throws here. The catch below reports any exception as an
+                // internet problem.
                 if (response?.isSuccessful!! && response.body() != null) {
                     Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
 
@@ -210,6 +210,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
             }
         }
     }

@@ -51,12 +51,14 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
 
 
                         // Registration runs only after the company is saved. The callback reports
-                        // success only when registration returns a model; a null result reports
-                        // nothing.
+                        // success only when registration returns a model; a null result reports a
+                        // server problem.
                         getSosActivateRegistration( mobileNumberText){
                             Log.d("***", it?.MemberId.orEmpty())
                             if (it != null) {
                                 function("API_SOS_ACTIVATE_NUMBER_SUCCESS")
+                            } else {
+                                function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
                             }
                         }
                     }
@@ -65,6 +67,7 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
             }
         }
     }
@@ -77,7 +80,7 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
             try {
                 val t = apiRepository.getSosActivateRegistration(mobileNumberText!!)
                 // The !! throws when the repository returns null, and the catch below then
-                // swallows it without calling the callback.
+                // reports null like a failed request.
                 if (t?.isSuccessful!! && t.body() != null) {
                     Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
                     val resultRegistration = t.body()
@@ -93,6 +96,7 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                function(null)
             }
         }
     }

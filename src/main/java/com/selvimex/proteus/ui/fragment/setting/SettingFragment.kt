@@ -81,9 +81,9 @@ class SettingFragment : BaseFragment() {
         }
         binding!!.saveSettingsBtn.setOnClickListener {
             if (InternetUtils.internetIsAvailable) {
-                // The button may be clickable through the participant box alone, so privacy
-                // acceptance is checked again here before anything is sent.
-                if (!binding!!.checkPrivacy.isChecked) {
+                // The button keeps the layout's state until a box is toggled, so both agreements
+                // are checked again here before anything is sent.
+                if (!binding!!.checkPrivacy.isChecked || !binding!!.checkParticipant.isChecked) {
                     val title = getString(R.string.warning)
                     val message = getString(R.string.agreements_decline_message)
                     showErrorDialog(title, message).show()

@@ -32,9 +32,9 @@ class SettingViewModel @Inject constructor(): ViewModel() {
             // phone must be non-null. A null value throws inside the coroutine before any request
             // is made.
             map[Constant.KEY_NUMBER] = phone!!
-            val response = apiRepository.getSosActivationNumber(map)
-            // A null response, an unsuccessful response and an empty body are all reported as an
-            // internet problem.
+            // A request that fails to reach the server, a null response, an unsuccessful response
+            // and an empty body are all reported as an internet problem.
+            val response = try { apiRepository.getSosActivationNumber(map) } catch (e: Exception) { null }
             if(response != null
                 && response.isSuccessful && response.body() != null) {
                 Log.d("SettingViewModel","______success__getSosPhoneActivation__")
@@ -74,7 +74,8 @@ class SettingViewModel @Inject constructor(): ViewModel() {
             map[Constant.KEY_NAME] = name!!
             map[Constant.KEY_LAST_NAME] = lastName!!
             map[Constant.KEY_INSURANCE] = insurance!!
-            val response = apiRepository.updateUserInfo(map)
+            // A request that fails to reach the server counts as not updated.
+            val response = try { apiRepository.updateUserInfo(map) } catch (e: Exception) { null }
             if(response != null
                 && response.isSuccessful && response.body() != null) {
                 Log.d("SettingViewModel","______success__updateUserInfo__")

@@ -50,8 +50,9 @@ class SplashScreenFragment : BaseFragment() {
         hideActionBar()
         viewModel.initData()
         // Both outcomes route the same way: a failed or null load still navigates, using whatever
-        // session the view model holds.
+        // session the view model holds. A load that ends after this screen was left routes nothing.
         viewModel.loadDataFromApi { isLoaded ->
+            if (!isAdded) return@loadDataFromApi
             if (isLoaded != null) {
                 setUpNavigation()
             } else {

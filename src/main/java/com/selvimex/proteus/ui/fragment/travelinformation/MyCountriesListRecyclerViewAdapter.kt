@@ -37,7 +37,9 @@ class MyCountriesListRecyclerViewAdapter(
                 // Null input becomes the text "null" here, so it is filtered like a typed word,
                 // not treated as empty.
                 val charString = char.toString().lowercase()
-                this@MyCountriesListRecyclerViewAdapter.countryFilteredList =
+                // This runs on a worker thread: the rows shown change only in publishResults, on
+                // the UI thread.
+                val filteredResult =
                     if (charString.isEmpty()) {
                         countryList
                     } else {
@@ -52,7 +54,7 @@ class MyCountriesListRecyclerViewAdapter(
                         filteredList
                     }
                 val filterResults = FilterResults()
-                filterResults.values = countryFilteredList
+                filterResults.values = filteredResult
                 return filterResults
             }
 

@@ -182,8 +182,8 @@ class TravelInformationFragment : BaseFragment() {
                                 loadRepresentativesCountryInBackground()
                             } else {
                                 // This block runs on the IO dispatcher, so the dialog is posted to
-                                // the UI thread.
-                                requireActivity().runOnUiThread {
+                                // the UI thread, unless the screen was left meanwhile.
+                                activity?.runOnUiThread {
                                     showErrorDialog(
                                         getString(R.string.network),
                                         getString(R.string.err_server_cnx)
@@ -253,8 +253,9 @@ class TravelInformationFragment : BaseFragment() {
                     GlobalScope.launch {
                         viewModel.getTravelInformationById(MainActivity.contentID!!) {
                             // The last callback runs inside a GlobalScope coroutine, so view
-                            // changes are posted to the UI thread.
-                            requireActivity().runOnUiThread {
+                            // changes are posted to the UI thread, unless the screen was left
+                            // meanwhile.
+                            activity?.runOnUiThread {
                                 if (MainActivity.countiesList.isNullOrEmpty()) {
                                     binding!!.list.visibility = View.GONE
                                     binding!!.emptyView.visibility = View.VISIBLE
@@ -345,13 +346,17 @@ class TravelInformationFragment : BaseFragment() {
                 GlobalScope.launch {
                     viewModel.getTravelInformationById(MainActivity.contentID!!) {
                         Log.d("getTravelInformationById_background_updated", it.toString())
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             if (MainActivity.countiesList.isNullOrEmpty()) {
                                 binding!!.list.visibility = View.GONE
                                 binding!!.emptyView.visibility = View.VISIBLE
                             } else {
                                 binding!!.list.visibility = View.VISIBLE
                                 binding!!.emptyView.visibility = View.GONE
+                                // The refreshed countries replace the ones shown.
+                                mAdapter!!.countryList = MainActivity.countiesList
+                                mAdapter!!.updateFilteredList()
+                                mAdapter!!.notifyDataSetChanged()
                                 hideLoader()
                             }
                         }

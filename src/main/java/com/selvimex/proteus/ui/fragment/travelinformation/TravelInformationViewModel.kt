@@ -53,8 +53,9 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     fun getRepresentativesInCountry(callback: (String?) -> Unit) {
         try {
             viewModelScope.launch {
-                val response = apiRepository.getRepresentativesInCountry()
-                if (response?.isSuccessful!! && response.body() != null) {
+                // A request that fails to reach the server counts as a failed response.
+                val response = try { apiRepository.getRepresentativesInCountry() } catch (e: Exception) { null }
+                if (response?.isSuccessful == true && response.body() != null) {
                     Log.d("getRepresentativesInCountry", "______Success____")
                     try {
                         val result = response.body()?.string()
@@ -85,8 +86,9 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     fun getRepresentativesInCountryBackground(callback: (String?) -> Unit) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                val response = apiRepository.getRepresentativesInCountry()
-                if (response?.isSuccessful!! && response.body() != null) {
+                // A request that fails to reach the server counts as a failed response.
+                val response = try { apiRepository.getRepresentativesInCountry() } catch (e: Exception) { null }
+                if (response?.isSuccessful == true && response.body() != null) {
                     Log.d("getRepresentativesInCountry", "______Success____")
                     try {
                         val result = response.body()?.string()
@@ -108,8 +110,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Expects {"response": {"contentList": [ids], "<id>": {...}}}. A JSONException stops the loop,
-     * but countries already stored stay stored.
+     * Expects {"response": {"contentList": [ids], "<id>": {...}}}. A JSONException stops the loop
+     * and reaches the caller, but countries already stored stay stored.
      */
     private fun parseRepresentativesInCountry(search: String?) {
         try {
@@ -123,7 +125,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             }
         } catch (e: JSONException) {
             Log.d("parseRepresentativesInCountry", "______error____")
-
+            // The caller then reports null, not the body it could not read.
+            throw e
         }
 
     }
@@ -234,8 +237,9 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     fun getTravelWarning(callback: (String?) -> Unit) {
         try {
             viewModelScope.launch {
-                val response = apiRepository.getTravelWarning()
-                if (response?.isSuccessful!! && response.body() != null) {
+                // A request that fails to reach the server counts as a failed response.
+                val response = try { apiRepository.getTravelWarning() } catch (e: Exception) { null }
+                if (response?.isSuccessful == true && response.body() != null) {
                     Log.d("getTravelWarning", "______Success____")
                     try {
                         val result = response.body()!!.string()
@@ -271,8 +275,9 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     fun getTravelWarningBackground(callback: (String?) -> Unit) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                val response = apiRepository.getTravelWarning()
-                if (response?.isSuccessful!! && response.body() != null) {
+                // A request that fails to reach the server counts as a failed response.
+                val response = try { apiRepository.getTravelWarning() } catch (e: Exception) { null }
+                if (response?.isSuccessful == true && response.body() != null) {
                     Log.d("getTravelWarning", "______Success____")
                     try {
                         val result = response.body()!!.string()
@@ -299,7 +304,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Links each warning to a country row by id or by name. Warnings that match no country are not
-     * stored.
+     * stored. An error stops the loop and reaches the caller.
      */
     private fun parseTravelWarning(search: String?) {
         try {
@@ -320,8 +325,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                     )
 
                 // The country name is the title text before ": ", so "Foo: bar" gives "Foo". A
-                // title without a colon leaves countryName unset.
-                if ((travelWarning.title ?: "").contains(":")) {
+                // title without ": " leaves countryName unset.
+                if ((travelWarning.title ?: "").contains(": ")) {
                     val countryName =
                         (travelWarning.title ?: "").substring(0, (travelWarning.title ?: "").indexOf(": "))
                     travelWarning.countryName = countryName
@@ -438,6 +443,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // The caller then reports null, not success with part of the warnings stored.
+            throw e
         }
     }
 

@@ -130,6 +130,12 @@ class CountryDetailsFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view hierarchy and its pager are not kept while this screen waits on the back stack.
+        binding = null
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Clearing the menu hides items other screens added, matching the hidden done button

@@ -18,6 +18,7 @@ import com.selvimex.proteus.ui.fragment.BaseFragment
 import com.selvimex.proteus.ui.fragment.travelinformation.countrydetails.CountryDetailsFragmentDirections
 import com.selvimex.proteus.util.SessionManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shows one country's embassies, sorted by city, and opens the detail screen for the tapped row.
@@ -32,14 +33,21 @@ class CountryEmbassyListFragment : BaseFragment() {
     private var countryEmbassies: CountryEmbassies? = null
 
     companion object {
+        private const val ARG_COUNTRY = "country"
+        private const val ARG_EMBASSIES = "embassyList"
+
         /**
-         * Fields are set directly rather than through arguments, so they are not restored after
-         * the fragment is recreated by the system.
+         * Fields are set directly, and kept as JSON in the arguments too, from which onCreate
+         * restores them after the fragment is recreated by the system.
          */
         fun newInstance(
             country: CountryEmbassies, _embassy: List<Embassy>
         ): CountryEmbassyListFragment {
             val fragment = CountryEmbassyListFragment()
+            fragment.arguments = Bundle().apply {
+                putString(ARG_COUNTRY, Gson().toJson(country))
+                putString(ARG_EMBASSIES, Gson().toJson(_embassy))
+            }
             fragment.countryEmbassies = country
             fragment.embassyList = _embassy
             // A null or empty country name falls back to "USA".
@@ -56,6 +64,10 @@ class CountryEmbassyListFragment : BaseFragment() {
         (requireActivity().application as ProteusApplication).appComponent
             .proteusComponent().create().inject(this)
         super.onCreate(savedInstanceState)
+        if (embassyList == null) {
+            countryEmbassies = Gson().fromJson(requireArguments().getString(ARG_COUNTRY), CountryEmbassies::class.java)
+            embassyList = Gson().fromJson(requireArguments().getString(ARG_EMBASSIES), object : TypeToken<List<Embassy>>() {}.type)
+        }
     }
 
     override fun onCreateView(
@@ -99,7 +111,7 @@ class CountryEmbassyListFragment : BaseFragment() {
 
         binding!!.embassyList.layoutManager = LinearLayoutManager(requireContext())
 
-        // embassyList must be set by newInstance before the view is created, or this throws.
+        // embassyList is set by newInstance or restored in onCreate before the view is created.
         // Embassies with a null city sort first.
         val embassyList = embassyList!!.sortedWith(compareBy { it.city })
 

@@ -16,10 +16,11 @@ import com.selvimex.proteus.data.local.db.CountryTravelWarningByContentIDDao
 import com.selvimex.proteus.databinding.FragmentCountryHtmlViewBinding
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.ui.fragment.BaseFragment
+import com.google.gson.Gson
 
 /**
- * This fragment's state is held in plain properties set by newInstance, not in arguments, so a
- * fragment re-created by the system has them all null.
+ * This fragment's state is held in plain properties set by newInstance. The warning is kept as JSON
+ * in the arguments too, from which onCreate restores it in a fragment re-created by the system.
  */
 class CountryHtmlViewFragment : BaseFragment() {
     var countryEmbassies: CountryEmbassies? = null
@@ -33,6 +34,9 @@ class CountryHtmlViewFragment : BaseFragment() {
             .create()
             .inject(this)
         super.onCreate(savedInstanceState)
+        if (countryTravelWarning == null) {
+            countryTravelWarning = Gson().fromJson(requireArguments().getString(ARG_WARNING), CountryTravelWarning::class.java)
+        }
     }
 
     override fun onCreateView(
@@ -56,11 +60,16 @@ class CountryHtmlViewFragment : BaseFragment() {
     }
 
     companion object {
+        private const val ARG_WARNING = "travelWarning"
+
         fun newInstance(
             country: CountryEmbassies,
             _countryTravelWarning: CountryTravelWarning
         ): CountryHtmlViewFragment {
             val argFragment = CountryHtmlViewFragment()
+            argFragment.arguments = Bundle().apply {
+                putString(ARG_WARNING, Gson().toJson(_countryTravelWarning))
+            }
             argFragment.countryEmbassies = country
             argFragment.countryTravelWarning = _countryTravelWarning
             var htmlData =
