@@ -141,6 +141,7 @@ class SettingsTest {
         activity.tapMenu(R.id.action_settings)
         assertFalse(activity.box(R.id.check_participant).isChecked)
         assertTrue(activity.box(R.id.check_privacy).isChecked)
+        assertFalse(activity.save().isClickable)
 
         activity.field(R.id.input_name).setText("Anne")
         activity.save().performClick()

@@ -81,8 +81,7 @@ class SettingFragment : BaseFragment() {
         }
         binding!!.saveSettingsBtn.setOnClickListener {
             if (InternetUtils.internetIsAvailable) {
-                // The button keeps the layout's state until a box is toggled, so both agreements
-                // are checked again here before anything is sent.
+                // Both agreements are checked again here before anything is sent.
                 if (!binding!!.checkPrivacy.isChecked || !binding!!.checkParticipant.isChecked) {
                     val title = getString(R.string.warning)
                     val message = getString(R.string.agreements_decline_message)
@@ -165,12 +164,14 @@ class SettingFragment : BaseFragment() {
             }
         }
         // The stored agreement states are applied before the listeners below are attached, so this
-        // restore does not trigger the enable/disable logic. The save button keeps whatever state
-        // the layout gave it until the user toggles a box.
+        // restore does not trigger the enable/disable logic; the save button gets the same rule
+        // from them right after.
         binding!!.checkParticipant.isChecked = session!!.isParticipantAgreementAccepted
         binding!!.checkPrivacy.isChecked = session!!.isPrivacyAgreementAccepted
         handleParticipantCheck()
         handlePrivacyCheck()
+        binding!!.saveSettingsBtn.isClickable = binding!!.checkParticipant.isChecked && binding!!.checkPrivacy.isChecked
+        binding!!.saveSettingsBtn.alpha = if (binding!!.saveSettingsBtn.isClickable) 1F else 0.2F
     }
 
     /**
