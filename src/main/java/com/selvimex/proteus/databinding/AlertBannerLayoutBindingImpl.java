@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -75,7 +76,7 @@ public class AlertBannerLayoutBindingImpl extends AlertBannerLayoutBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one this layout declares; any other id returns false so
         // callers can detect a mismatch.
-        if (1 == variableId) {
+        if (BR.alertText == variableId) {
             setAlertText((String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AlertBannerLayoutBindingImpl extends AlertBannerLayoutBinding {
             // rebinding may happen on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alertText);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -73,14 +74,13 @@ public class BasicDataRowBindingImpl extends BasicDataRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is id, 15 is uniqueId and 8 is participant, as in BR.
-        if (5 == variableId) {
+        if (BR.id == variableId) {
             setId((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.uniqueId == variableId) {
             setUniqueId((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.participant == variableId) {
             setParticipant((String) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class BasicDataRowBindingImpl extends BasicDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.id);
         super.requestRebind();
     }
     public void setUniqueId(@Nullable String UniqueId) {
@@ -102,7 +102,7 @@ public class BasicDataRowBindingImpl extends BasicDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.uniqueId);
         super.requestRebind();
     }
     public void setParticipant(@Nullable String Participant) {
@@ -110,7 +110,7 @@ public class BasicDataRowBindingImpl extends BasicDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.participant);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -70,8 +71,7 @@ public class ContentHeaderLayoutBindingImpl extends ContentHeaderLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the generated id of the "title" variable
-    if (14 == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class ContentHeaderLayoutBindingImpl extends ContentHeaderLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

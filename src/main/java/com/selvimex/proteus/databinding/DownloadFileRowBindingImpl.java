@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -76,7 +77,7 @@ public class DownloadFileRowBindingImpl extends DownloadFileRowBinding {
         boolean variableSet = true;
         // 14 is the variable id this binding uses for title; any other id is left unset and
         // reported by returning false.
-        if (14 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DownloadFileRowBindingImpl extends DownloadFileRowBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of property 14 that the title changed before the rebind is queued.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -109,28 +110,28 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         // These ids must match the ids each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A null value is accepted, and a non-String value
         // throws ClassCastException.
-        if (10 == variableId) {
+        if (BR.reference == variableId) {
             setReference((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.userCode == variableId) {
             setUserCode((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.batteryCapacity == variableId) {
             setBatteryCapacity((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.mobile == variableId) {
             setMobile((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.countryCode == variableId) {
             setCountryCode((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.provider == variableId) {
             setProvider((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.roamingStatus == variableId) {
             setRoamingStatus((String) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
             // flags, so a change is never lost between passes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.reference);
         super.requestRebind();
     }
     public void setUserCode(@Nullable String UserCode) {
@@ -154,7 +155,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.userCode);
         super.requestRebind();
     }
     public void setName(@Nullable String Name) {
@@ -162,7 +163,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setBatteryCapacity(@Nullable String BatteryCapacity) {
@@ -170,7 +171,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.batteryCapacity);
         super.requestRebind();
     }
     public void setMobile(@Nullable String Mobile) {
@@ -178,7 +179,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mobile);
         super.requestRebind();
     }
     public void setCountryCode(@Nullable String CountryCode) {
@@ -186,7 +187,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.countryCode);
         super.requestRebind();
     }
     public void setProvider(@Nullable String Provider) {
@@ -194,7 +195,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.provider);
         super.requestRebind();
     }
     public void setRoamingStatus(@Nullable String RoamingStatus) {
@@ -202,7 +203,7 @@ public class EmergencyDataRowBindingImpl extends EmergencyDataRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.roamingStatus);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selvimex.proteus.BR;
+
 /**
  * Writes the title into the row's one text view. Bit 0x1 marks a title change and bit 0x2 forces a
  * full refresh.
@@ -64,9 +66,9 @@ public class EmergencyInformationRowBindingImpl extends EmergencyInformationRowB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 14 must match the one passed to notifyPropertyChanged in setTitle. Any other id
+        // The id must match the one passed to notifyPropertyChanged in setTitle. Any other id
         // returns false.
-        if (14 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class EmergencyInformationRowBindingImpl extends EmergencyInformationRowB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvimex.proteus.BR;
+
 public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
 
   /**
@@ -68,8 +70,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the generated id of the "title" variable
-    if (14 == variableId) {
+    if (BR.title == variableId) {
       // The cast throws ClassCastException if a non-String value is passed for the title id.
       setTitle((String) variable);
     }
@@ -89,7 +90,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
       mDirtyFlags |= 0x1L;
     }
     // Fires before the rebind, so observers of the title property hear of the change first.
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvimex.proteus.BR;
 import com.selvimex.proteus.R;
 
 /**
@@ -87,16 +88,16 @@ public class ProtecteeInformationLayoutBindingImpl extends ProtecteeInformationL
         boolean variableSet = true;
         // These ids match those each setter passes to notifyPropertyChanged. An unknown id returns
         // false and changes nothing, and a non-String value throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.subTitle == variableId) {
             setSubTitle((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.timeStamp == variableId) {
             setTimeStamp((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.codeWord == variableId) {
             setCodeWord((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ProtecteeInformationLayoutBindingImpl extends ProtecteeInformationL
             // The bit is set before requestRebind, so the scheduled pass includes this property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
     public void setTimeStamp(@Nullable java.lang.String TimeStamp) {
@@ -119,7 +120,7 @@ public class ProtecteeInformationLayoutBindingImpl extends ProtecteeInformationL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.timeStamp);
         super.requestRebind();
     }
     public void setCodeWord(@Nullable java.lang.String CodeWord) {
@@ -127,7 +128,7 @@ public class ProtecteeInformationLayoutBindingImpl extends ProtecteeInformationL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.codeWord);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -135,7 +136,7 @@ public class ProtecteeInformationLayoutBindingImpl extends ProtecteeInformationL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
