@@ -43,8 +43,7 @@ class ProteusApplication : Application(), Application.ActivityLifecycleCallbacks
     private fun initDatabase() {
         val helper = DevOpenHelper(this, "proteus-db")
         val db: Database = helper.writableDb
-        val daoSession: DaoSession = DaoMaster(db).newSession() as DaoSession
-        Companion.daoSession = daoSession
+        daoSession = DaoMaster(db).newSession()
     }
 
     //region ActivityLifecycleCallbacks

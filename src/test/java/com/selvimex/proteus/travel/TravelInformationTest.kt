@@ -17,7 +17,6 @@ import com.selvimex.proteus.R
 import com.selvimex.proteus.data.local.db.CountryEmbassies
 import com.selvimex.proteus.data.local.db.CountryTravelWarning
 import com.selvimex.proteus.data.local.db.DaoMaster
-import com.selvimex.proteus.data.local.db.DaoSession
 import com.selvimex.proteus.data.local.db.DevOpenHelper
 import com.selvimex.proteus.data.remote.NetworkModule
 import com.selvimex.proteus.ui.activity.MainActivity
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowWebView
 import stubs.StubServer
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -98,7 +96,7 @@ internal object TravelUi {
 
     /** A session over the stored database, with nothing cached: what a restarted process opens. */
     fun storedSession() =
-        DaoMaster(DevOpenHelper(RuntimeEnvironment.getApplication(), "proteus-db").writableDb).newSession() as DaoSession
+        DaoMaster(DevOpenHelper(RuntimeEnvironment.getApplication(), "proteus-db").writableDb).newSession()
 
     fun dialogShowing() = ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true
 
@@ -129,7 +127,7 @@ internal object TravelUi {
     }
 
     fun webData(page: Fragment): String? =
-        (shadowOf(page.requireView().findViewById<WebView>(R.id.about_wv)) as ShadowWebView)
+        shadowOf(page.requireView().findViewById<WebView>(R.id.about_wv))
             .lastLoadDataWithBaseURL?.data
 }
 

@@ -1,5 +1,6 @@
 package com.selvimex.proteus.data.preferences
 
+import com.selvimex.proteus.util.Constant
 import javax.inject.Inject
 
 /**
@@ -16,22 +17,22 @@ class SharedData @Inject constructor() {
     }
 
     fun saveGUID(guid: String?) {
-        pref.saveString("PROTEUS_GUID", guid)
+        pref.saveString(Constant.SharedPreferences.PROTEUS_GUID, guid)
     }
 
     fun getGUID(): String? {
         // Returns an empty string, not null, when no GUID has been saved.
-        return pref.loadStringViaName("PROTEUS_GUID")
+        return pref.loadStringViaName(Constant.SharedPreferences.PROTEUS_GUID)
     }
 
     fun setFailedVibrationExecuted(value: Boolean?) {
-        pref.saveBool("PROTEUS_FAILED_VIBRATION", value)
+        pref.saveBool(Constant.SharedPreferences.PROTEUS_FAILED_VIBRATION, value)
     }
 
     /**
      * Reads false when the flag was never set.
      */
     fun loadFailedVibrationExecuted():Boolean {
-       return pref.loadBoolViaName("PROTEUS_FAILED_VIBRATION")
+       return pref.loadBoolViaName(Constant.SharedPreferences.PROTEUS_FAILED_VIBRATION)
     }
 }

@@ -16,24 +16,24 @@ class SharedPref @Inject constructor() {
      * apply() writes asynchronously, so a value is readable in memory at once but may not yet be
      * on disk.
      */
-    fun saveString(KEY_NAME: String, value: String?) {
+    fun saveString(key: String, value: String?) {
         val editor = sharedPreferences.edit()
-        editor.putString(KEY_NAME, value)
+        editor.putString(key, value)
         editor.apply()
     }
 
     /**
      * A null value throws NullPointerException here instead of removing the key.
      */
-    fun saveInt(KEY_NAME: String, value: Int?) {
+    fun saveInt(key: String, value: Int?) {
         val editor = sharedPreferences.edit()
-        editor.putInt(KEY_NAME, value!!)
+        editor.putInt(key, value!!)
         editor.apply()
     }
 
-    fun saveBool(KEY_NAME: String, value: Boolean?) {
+    fun saveBool(key: String, value: Boolean?) {
         val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_NAME, value!!)
+        editor.putBoolean(key, value!!)
         editor.apply()
     }
 
@@ -56,18 +56,18 @@ class SharedPref @Inject constructor() {
         return sharedPreferences.getBoolean(name, false)
     }
 
-    fun <T> putObject(key: String, y: T) {
-        saveString(key, gson.toJson(y))
+    fun <T> putObject(key: String, value: T) {
+        saveString(key, gson.toJson(value))
     }
 
     /**
      * The elvis branch runs only if getString returns null, since the default is "". An absent key
      * instead hands "" to Gson.
      */
-    fun <T> getObject(key: String, c: Class<T>): T? {
+    fun <T> getObject(key: String, classOfT: Class<T>): T? {
         return gson.fromJson(
             loadStringViaName(key) ?: throw IllegalArgumentException("No object with key: $key was saved"),
-            c
+            classOfT
         )
     }
 

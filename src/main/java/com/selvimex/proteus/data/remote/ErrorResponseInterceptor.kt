@@ -3,7 +3,6 @@ package com.selvimex.proteus.data.remote
 import java.io.IOException
 import java.net.InetAddress
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 
 class ErrorResponseInterceptor : Interceptor {
@@ -14,17 +13,16 @@ class ErrorResponseInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val request: Request = chain.request()
-        var response: Response? = chain.proceed(request)
+        val response = chain.proceed(chain.request())
 
         // Any failure to resolve the host makes the call throw, after the first response was
         // already received.
         if (!isInternetAvailable()) {
-            response!!.close()
+            response.close()
             throw IOException()
         }
 
-        return response!!
+        return response
 
     }
 

@@ -41,7 +41,7 @@ object NetworkModule {
                 .newBuilder()
                 .header(CONTENT_TYPE, CONTENT_TYPE_VALUE)
                 .header("Accept", "application/json")
-                .header("Content-Type", "application/x-www-form-urlencoded")
+                .header(CONTENT_TYPE, "application/x-www-form-urlencoded")
                 .header(Constant.SECRET_KEY, Constant.SECRET_VALUE)
                 .header(Constant.BODYGUARD.memberIdKey, Constant.BODYGUARD.memberId)
                 .header(Constant.BODYGUARD.pinKey, Constant.BODYGUARD.pin)

@@ -3,6 +3,7 @@ package com.selvimex.proteus.data.remote
 import com.selvimex.proteus.data.local.room.entities.TrackingPositionModel
 import com.selvimex.proteus.data.model.SOSParameters
 import com.selvimex.proteus.data.model.SosActivateRegistrationModel
+import com.selvimex.proteus.util.Constant
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -21,18 +22,18 @@ interface ProteusApi {
      * An absolute URL overrides the Retrofit base URL. It still passes through the same client and
      * its headers.
      */
-    @GET("https://www.auswaertiges-amt.de/opendata/travelwarning/{contentId}")
+    @GET(Constant.TravelInformation.TRAVEL_WARNING_BY_CONTENT_ID_URL)
     suspend fun getTravelWarningByContentId(
-            @Path("contentId") contentId: String
+            @Path(Constant.TravelInformation.CONSTANT_ID) contentId: String
     ): Response<ResponseBody>
 
 
-    @GET("https://www.auswaertiges-amt.de/opendata/travelwarning")
+    @GET(Constant.TravelInformation.TRAVEL_WARNING_URL)
     suspend fun getTravelWarning(
     ): Response<ResponseBody>
 
 
-    @GET("https://www.auswaertiges-amt.de/opendata/representativesInCountry")
+    @GET(Constant.TravelInformation.REPRESENTATIVES_IN_COUNTRY_URL)
     suspend fun getRepresentativesInCountry(
     ): Response<ResponseBody>
 

@@ -37,7 +37,7 @@ open class CountryEmbassiesDao : AbstractDao<CountryEmbassies, Long> {
     class Properties(){
         companion object {
             @JvmField
-            val Id: Any = Property(0, Long::class.javaPrimitiveType,
+            val Id = Property(0, Long::class.javaPrimitiveType,
                 "id", true, "_id")
             @JvmField
             val StrId = Property(1, String::class.java, "strId", false,
@@ -63,7 +63,6 @@ open class CountryEmbassiesDao : AbstractDao<CountryEmbassies, Long> {
      * title has no column and keeps its default.
      */
     override fun readEntity(cursor: Cursor?, offset: Int): CountryEmbassies {
-		@Suppress("ReplaceSingleLineLet")
 		val entity = CountryEmbassies( 
 			if (cursor!!.isNull(offset + 0)) null else cursor.getLong(offset + 0), // id
 			if (cursor.isNull(offset + 1)) null else cursor.getString(offset + 1), // strId

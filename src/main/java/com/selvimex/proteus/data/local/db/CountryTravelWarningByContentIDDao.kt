@@ -27,15 +27,15 @@ class CountryTravelWarningByContentIDDao : AbstractDao<TravelWarningByContentId,
              * in readEntity and, plus one, the bind indexes in bindValues.
              */
             @JvmField val Id = Property(0, Long::class.java, "id", true, "_id")
-            @JvmField val effective = Property(1, Long::class.java, "effective", false, "EFFECTIVE")
+            @JvmField val Effective = Property(1, Long::class.java, "effective", false, "EFFECTIVE")
             @JvmField val Warning = Property(2, Boolean::class.java, "warning", false, "WARNING")
             @JvmField val LastModified = Property(3, Long::class.java, "lastModified", false, "LAST_MODIFIED")
             @JvmField val Title = Property(4, String::class.java, "title", false, "TITLE")
             @JvmField val LastChanges = Property(5, String::class.java, "lastChanges", false, "LAST_CHANGES")
             @JvmField val Content = Property(6, String::class.java, "content", false, "CONTENT")
             @JvmField val PartialWarning = Property(7, Boolean::class.java, "partialWarning", false, "PARTIAL_WARNING")
-            @JvmField val situationWarning = Property(8, Boolean::class.java, "situationWarning", false, "SITUATION_WARNING")
-            @JvmField val situationPartWarning = Property(9, Boolean::class.java, "situationPartWarning", false, "SITUATION_PART_WARNING")
+            @JvmField val SituationWarning = Property(8, Boolean::class.java, "situationWarning", false, "SITUATION_WARNING")
+            @JvmField val SituationPartWarning = Property(9, Boolean::class.java, "situationPartWarning", false, "SITUATION_PART_WARNING")
             @JvmField val StrId = Property(10, String::class.java, "strId", false, "STR_ID")
             @JvmField val CountryId = Property(11, Long::class.java, "countryId", false, "COUNTRY_ID")
         }
@@ -109,7 +109,7 @@ class CountryTravelWarningByContentIDDao : AbstractDao<TravelWarningByContentId,
 
         val warning = entity.warning
         if(warning != null) {
-            stmt.bindLong(3, if (warning as Boolean) 1L else 0L)
+            stmt.bindLong(3, if (warning) 1L else 0L)
         }
 
         // LAST_MODIFIED is NOT NULL, so this throws NullPointerException when the entity has no

@@ -1,7 +1,6 @@
 package com.selvimex.proteus.data.local.db
 
 import org.greenrobot.greendao.AbstractDaoMaster
-import org.greenrobot.greendao.AbstractDaoSession
 import org.greenrobot.greendao.database.Database
 import org.greenrobot.greendao.identityscope.IdentityScopeType
 
@@ -22,11 +21,11 @@ class DaoMaster(db: Database) : AbstractDaoMaster(db, SCHEMA_VERSION) {
      * The default session uses a per-session identity scope, so repeated loads of one key within a
      * session return the same object.
      */
-    override fun newSession(): AbstractDaoSession {
+    override fun newSession(): DaoSession {
         return DaoSession(db, IdentityScopeType.Session, daoConfigMap)
     }
 
-    override fun newSession(type: IdentityScopeType?): AbstractDaoSession {
+    override fun newSession(type: IdentityScopeType?): DaoSession {
         return DaoSession(db, type, daoConfigMap)
     }
 
