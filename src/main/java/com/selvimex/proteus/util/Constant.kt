@@ -118,7 +118,7 @@ object Constant {
       // Builds an HTML table with two columns, key label and marker. The rows run: phone number,
       // country code, battery, provider, roaming, date, time, name, insurance/employee, company,
       // then an empty row, then the three GPS rows.
-      val mailContent = StringBuilder()
+      MAIL_CONTENT = StringBuilder()
          .append("<!DOCTYPE html><html>")
          .append("<head><style>table {")
          .append("font-family: arial, sans-serif;")
@@ -201,12 +201,10 @@ object Constant {
          .append("</td></tr></table></body></html>")
          .toString()
 
-      MAIL_CONTENT = mailContent
-
       // Builds a newline-separated body with one marker per line and a trailing newline after the
       // last one. The line order here is the order a reader of the SMS sees. It starts with the
       // ##SOS## tag, then the GUID and member id, and carries no phone-number marker.
-      val smsContent = StringBuilder()
+      SMS_CONTENT = StringBuilder()
          .append("##SOS##")
          .append("\n")
          .append(VAL_GUID)
@@ -238,8 +236,6 @@ object Constant {
          .append(VAL_MAIL_GPS_POSITIONNIG_TIME)
          .append("\n")
          .toString()
-
-      SMS_CONTENT = smsContent
    }
 
 
@@ -273,7 +269,7 @@ object Constant {
       const val MIN_DISTANCE_CHANGE_FOR_UPDATES: Float = 0f
 
       //The minimum time between updates in milliseconds
-      const val MIN_TIME_BW_UPDATES = (0).toLong()
+      const val MIN_TIME_BW_UPDATES = 0L
    }
 
    object TravelInformation {

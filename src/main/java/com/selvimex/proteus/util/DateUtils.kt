@@ -18,7 +18,7 @@ object DateUtils {
         return simpleDateFormat.format(input)
     }
 
-    private fun getCurrentLocal(context: Context): Locale {
+    private fun getCurrentLocale(context: Context): Locale {
         val configuration: Configuration = context.resources.configuration
         // Uses the first locale in the user's preferred list from the resources configuration.
         return configuration.locales[0]
@@ -32,12 +32,11 @@ object DateUtils {
     fun convertGermanDate(context: Context, date: String?): String {
         // The English locale keeps parsing of this numeric pattern independent of the device
         // language. The zone is still the device default.
-        val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-        val targetFormat = SimpleDateFormat("dd.MM.yyyy", getCurrentLocal(context))
+        val originalFormat = SimpleDateFormat(Constant.TimeStamps.TIMESTAMP_FORMAT, Locale.ENGLISH)
+        val targetFormat = SimpleDateFormat(Constant.TimeStamps.TIMESTAMP_FORMAT_GERMAN, getCurrentLocale(context))
 
 
-        val date = originalFormat.parse(date!!)
-        val formattedDate = targetFormat.format(date!!)
-        return formattedDate
+        val parsedDate = originalFormat.parse(date!!)
+        return targetFormat.format(parsedDate!!)
     }
 }

@@ -7,9 +7,7 @@ object ObjectUtils {
     val gson = Gson()
     inline fun <I, reified O> I.convert(): O {
 
-        val jsonString = gson.toJson(this)
-
-        return gson.fromJson(jsonString, object : TypeToken<O>() {}.type)
+        return gson.fromJson(gson.toJson(this), object : TypeToken<O>() {}.type)
 
     }
 
@@ -19,8 +17,6 @@ object ObjectUtils {
 
     inline fun <reified T> Map<String, Any>.toDataClass(): T {
 
-        val jsonString = gson.toJson(this)
-
-        return gson.fromJson(jsonString, object : TypeToken<T>() {}.type)
+        return gson.fromJson(gson.toJson(this), object : TypeToken<T>() {}.type)
     }
 }

@@ -81,7 +81,7 @@ class SessionManager (context: Context?)
     private val BODYGUARD_PIN = "BODYGUARD_PIN"
 
     var _context: Context? = context
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
     /**
      * The context must be non-null here. A null context throws during construction, because of the
      * forced unwrap, before any property can be used.
@@ -125,27 +125,27 @@ class SessionManager (context: Context?)
     var isPhoneNumberValidated: Boolean
         // Getter & Setter
         get() = pref!!.getBoolean(KEY_IS_PHONE_NUMBER_VALIDATED, false)
-        set(isAccepted)
+        set(isValidated)
         {
-            editor!!.putBoolean(KEY_IS_PHONE_NUMBER_VALIDATED, isAccepted)
+            editor!!.putBoolean(KEY_IS_PHONE_NUMBER_VALIDATED, isValidated)
             editor!!.commit()
         }
 
     var isAlertSettingsShown: Boolean
         // Getter & Setter
         get() = pref!!.getBoolean(KEY_IS_ALERT_SETTINGS_SHOWN, false)
-        set(isAccepted)
+        set(isShown)
         {
-            editor!!.putBoolean(KEY_IS_ALERT_SETTINGS_SHOWN, isAccepted)
+            editor!!.putBoolean(KEY_IS_ALERT_SETTINGS_SHOWN, isShown)
             editor!!.commit()
         }
 
     var isPhoneNumberViewSkipped: Boolean
         // Getter & Setter
         get() = pref!!.getBoolean(KEY_IS_PHONE_NUMBER_VIEW_SKIPPED, false)
-        set(isAccepted)
+        set(isSkipped)
         {
-            editor!!.putBoolean(KEY_IS_PHONE_NUMBER_VIEW_SKIPPED, isAccepted)
+            editor!!.putBoolean(KEY_IS_PHONE_NUMBER_VIEW_SKIPPED, isSkipped)
             editor!!.commit()
         }
 

@@ -19,12 +19,12 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.selvimex.proteus.R
 import com.selvimex.proteus.ui.activity.MainActivity
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.SessionManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
-import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -93,7 +93,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                         // Zero interval and zero distance ask for every update, but
                         // onLocationChanged ignores them; the registration mainly feeds the
                         // provider enable/disable callbacks.
-                        locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0F, this)
+                        locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, Constant.LocationTrackService.MIN_TIME_BW_UPDATES, Constant.LocationTrackService.MIN_DISTANCE_CHANGE_FOR_UPDATES, this)
                         locGPS = locationManager!!.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                         loc = locGPS
                         if (locGPS != null) {
@@ -108,12 +108,12 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             // fixed GMT+1 offset, so near midnight the two parts can disagree.
                             session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
-                            val latlang = LatLng(latGPS, longGPS)
+                            val latLng = LatLng(latGPS, longGPS)
                             // The lookup runs on countryLookup, off the main thread; its result
                             // may arrive after getLocation has returned.
                             countryLookup.execute {
                                 try {
-                                    val addresses = geo.getFromLocation(latlang.latitude, latlang.longitude, 1)
+                                    val addresses = geo.getFromLocation(latLng.latitude, latLng.longitude, 1)
                                     // An empty address list makes get(0) throw, which falls through
                                     // to the offline lookup below just like a geocoder failure.
                                     session?.countryCodeGPS = addresses?.get(0)?.countryCode
@@ -121,9 +121,9 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                                     // Offline fallback parses the bundled country file.
                                     try {
                                         try {
-                                            val geoJSONObject = JSONArray(loadJSONFromAsset())
+                                            val countryGeoData = JSONArray(loadJSONFromAsset())
                                             val countryDetail =
-                                                getCountryDetailWithLocation(latlang, geoJSONObject)
+                                                getCountryDetailWithLocation(latLng, countryGeoData)
                                             session!!.countryCodeGPS = countryDetail
                                         } catch (exc: JSONException) {
                                             exc.printStackTrace()
@@ -144,7 +144,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             ) != PackageManager.PERMISSION_GRANTED) {
                             // No early return; a missing permission surfaces as an exception caught below
                         }
-                        locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0F, this)
+                        locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, Constant.LocationTrackService.MIN_TIME_BW_UPDATES, Constant.LocationTrackService.MIN_DISTANCE_CHANGE_FOR_UPDATES, this)
                         locNetwork = locationManager!!.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                         loc = locNetwork
                         if (locNetwork != null) {
@@ -155,17 +155,17 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             // GPS position and GPS accuracy keep their earlier values.
                             session?.sGPSPositionTime = "${SimpleDateFormat("dd.MM.yyyy").format(Date())} ${SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance(TimeZone.getTimeZone("GMT+1:00")).time)}"
                             val geo = Geocoder(context!!, Locale.getDefault())
-                            val latlang = LatLng(latNetwork, longNetwork)
+                            val latLng = LatLng(latNetwork, longNetwork)
                             countryLookup.execute {
                                 try {
-                                    val addresses = geo.getFromLocation(latlang.latitude, latlang.longitude, 1)
+                                    val addresses = geo.getFromLocation(latLng.latitude, latLng.longitude, 1)
                                     session?.countryCodeGPS = addresses?.get(0)?.countryCode
                                 } catch (e: Exception) {
                                     try {
                                         try {
-                                            val geoJSONObject = JSONArray(loadJSONFromAsset())
+                                            val countryGeoData = JSONArray(loadJSONFromAsset())
                                             val countryDetail =
-                                                getCountryDetailWithLocation(latlang, geoJSONObject)
+                                                getCountryDetailWithLocation(latLng, countryGeoData)
                                             session!!.countryCodeGPS = countryDetail
                                         } catch (exc: JSONException) {
                                             exc.printStackTrace()
@@ -192,14 +192,13 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
     private fun loadJSONFromAsset(): String? {
         var json: String? = null
         json = try {
-            val `is` = context?.assets?.open("CountriesGeoCode.json")
+            val inputStream = context?.assets?.open("CountriesGeoCode.json")
             // available() is taken as the whole asset length and a single read fills the buffer.
-            val size = `is`!!.available()
+            val size = inputStream!!.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
-            val charset: Charset = Charsets.UTF_8
-            String(buffer, charset)
+            inputStream.read(buffer)
+            inputStream.close()
+            String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             return null
         }
@@ -217,30 +216,29 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
             try {
                 val geometryObject = countryGeoData.getJSONObject(i)
                     .getJSONObject("geometry")
-                val typeObject = geometryObject.getString("type")
-                if(typeObject == "Polygon") {
+                val geometryType = geometryObject.getString("type")
+                if(geometryType == "Polygon") {
                     val coordinatesArray = geometryObject.getJSONArray("coordinates")
                     val gson = Gson()
-                    val coordinate = object :
+                    val coordinatesType = object :
                         TypeToken<List<List<List<Double?>?>?>?>() {}.type
                     val polygons: List<List<List<Double>>> =
-                        gson.fromJson(coordinatesArray.toString(), coordinate)
+                        gson.fromJson(coordinatesArray.toString(), coordinatesType)
                     val isExist = pointInPolygon(
                         lat,
                         lng,
                         polygons[0]
                     )
                     if (isExist) {
-                        val name = countryGeoData.getJSONObject(i).getString("iso_a2")
-                        return name
+                        return countryGeoData.getJSONObject(i).getString("iso_a2")
                     }
-                } else if(typeObject == "MultiPolygon") {
+                } else if(geometryType == "MultiPolygon") {
                     val coordinates = geometryObject.getJSONArray("coordinates")
                     val gson = Gson()
-                    val coordinate = object :
+                    val coordinatesType = object :
                         TypeToken<List<List<List<List<Double?>?>?>?>?>() {}.type
                     val polys: List<List<List<List<Double>>>> =
-                        gson.fromJson(coordinates.toString(), coordinate)
+                        gson.fromJson(coordinates.toString(), coordinatesType)
                     for (j in polys.indices) {
                         val isExist = pointInPolygon(
                             lat,
@@ -248,8 +246,7 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
                             polys[j][0]
                         )
                         if (isExist) {
-                            val name = countryGeoData.getJSONObject(i).getString("iso_a2")
-                            return name
+                            return countryGeoData.getJSONObject(i).getString("iso_a2")
                         }
                     }
                 }
@@ -309,10 +306,10 @@ class LocationTrack(var context: Context? = null, var callback: ((status: Boolea
         // Button colours are applied on show because the buttons do not exist before the dialog is
         // created.
         alertDialog.setOnShowListener {
-            val obutton: Button = (alertDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
-            obutton.setTextColor(ContextCompat.getColor(context!!, R.color.dialog_button_color))
-            val cbutton: Button = (alertDialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
-            cbutton.setTextColor(ContextCompat.getColor(context!!, R.color.dialog_button_color))
+            val positiveButton: Button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            positiveButton.setTextColor(ContextCompat.getColor(context!!, R.color.dialog_button_color))
+            val negativeButton: Button = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+            negativeButton.setTextColor(ContextCompat.getColor(context!!, R.color.dialog_button_color))
         }
         alertDialog.show()
     }
