@@ -23,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -125,16 +124,8 @@ public final class StubServer {
         return members.get(number);
     }
 
-    public synchronized List<Member> members() {
-        return new ArrayList<>(members.values());
-    }
-
     public synchronized Emergency emergency(String guid) {
         return emergencies.get(guid);
-    }
-
-    public synchronized List<Emergency> emergencies() {
-        return new ArrayList<>(emergencies.values());
     }
 
     /** Starts on the port given as argument (default 0) and prints the port. */

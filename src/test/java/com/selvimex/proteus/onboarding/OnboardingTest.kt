@@ -200,7 +200,7 @@ class OnboardingTest {
         assertEquals(View.VISIBLE, banner.visibility)
         assertFalse(InternetUtils.internetIsAvailable)
 
-        banner.findViewById<View>(com.selvimex.soscall.R.id.turn_on_wifi_text_view).performClick()
+        banner.findViewById<View>(R.id.turn_on_wifi_text_view).performClick()
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(activity).nextStartedActivity.action)
 
         cm.setDefaultNetworkActive(true)

@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.selvimex.proteus.AppHarness
 import com.selvimex.proteus.R
 import com.selvimex.proteus.ui.activity.MainActivity
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.SessionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class SettingsTest {
 
     private fun MainActivity.field(id: Int) = findViewById<EditText>(id)
     private fun MainActivity.box(id: Int) = findViewById<CheckBox>(id)
-    private fun MainActivity.save() = findViewById<Button>(R.id.save_settings_btn)
+    private fun MainActivity.saveButton() = findViewById<Button>(R.id.save_settings_btn)
 
     private fun MainActivity.waitForDialog(message: Int): AlertDialog {
         AppHarness.waitUntil {
@@ -91,7 +92,7 @@ class SettingsTest {
         activity.field(R.id.input_name).setText("Anne")
         activity.field(R.id.input_last_name).setText("Bergmann")
         activity.field(R.id.input_insurance).setText("NV-2")
-        activity.save().performClick()
+        activity.saveButton().performClick()
 
         AppHarness.waitUntil { ShadowToast.showedToast(activity.getString(R.string.data_successfully_saved)) }
         val member = server.member("+4915112345678")
@@ -113,15 +114,15 @@ class SettingsTest {
         assertTrue(participant.isChecked)
         assertFalse(privacy.isChecked)
 
-        activity.save().performClick()
+        activity.saveButton().performClick()
         val warning = activity.waitForDialog(R.string.agreements_decline_message)
         assertEquals(activity.getString(R.string.warning), shadowOf(warning).title)
         warning.dismiss()
         assertEquals("Anna", server.member("+4915112345678").name)
 
         fun assertSave(usable: Boolean) {
-            assertEquals(usable, activity.save().isClickable)
-            assertEquals(if (usable) 1F else 0.2F, activity.save().alpha)
+            assertEquals(usable, activity.saveButton().isClickable)
+            assertEquals(if (usable) 1F else 0.2F, activity.saveButton().alpha)
         }
         privacy.performClick()
         assertSave(true)
@@ -141,10 +142,10 @@ class SettingsTest {
         activity.tapMenu(R.id.action_settings)
         assertFalse(activity.box(R.id.check_participant).isChecked)
         assertTrue(activity.box(R.id.check_privacy).isChecked)
-        assertFalse(activity.save().isClickable)
+        assertFalse(activity.saveButton().isClickable)
 
         activity.field(R.id.input_name).setText("Anne")
-        activity.save().performClick()
+        activity.saveButton().performClick()
         activity.waitForDialog(R.string.agreements_decline_message)
         assertEquals("Anna", server.member("+4915112345678").name)
     }
@@ -156,7 +157,7 @@ class SettingsTest {
         activity.tapMenu(R.id.action_settings)
 
         activity.online(false)
-        activity.save().performClick()
+        activity.saveButton().performClick()
         val offline = activity.waitForDialog(R.string.err_server_cnx)
         assertEquals(activity.getString(R.string.network), shadowOf(offline).title)
         offline.dismiss()
@@ -165,27 +166,27 @@ class SettingsTest {
         val port = server.port()
         server.stop()
         activity.online(true)
-        activity.save().performClick()
+        activity.saveButton().performClick()
         activity.waitForDialog(R.string.err_server_cnx).dismiss()
         server.listen(port)
 
         activity.online(true)
         activity.field(R.id.input_name).setText("Eva")
         activity.field(R.id.input_mobile_number).setText("+4917099999999")
-        activity.save().performClick()
+        activity.saveButton().performClick()
         val notValidated = activity.waitForDialog(R.string.err_phone_not_validated)
         assertEquals(activity.getString(R.string.activation), shadowOf(notValidated).title)
         notValidated.dismiss()
-        assertEquals("+491", activity.field(R.id.input_mobile_number).text.toString())
+        assertEquals(Constant.DEFAULT_PHONE_NUMBER, activity.field(R.id.input_mobile_number).text.toString())
         assertEquals("", activity.field(R.id.input_name).text.toString())
         assertEquals("", activity.field(R.id.input_firma).text.toString())
-        assertEquals("+491", session.mobileNumber)
+        assertEquals(Constant.DEFAULT_PHONE_NUMBER, session.mobileNumber)
         assertEquals("", session.name)
         assertFalse(session.isPhoneNumberValidated)
 
         // The reset leaves the default number, which counts as none: Save goes to the main screen.
         activity.field(R.id.input_name).setText("Eva")
-        activity.save().performClick()
+        activity.saveButton().performClick()
         AppHarness.waitUntil { activity.destination == R.id.mainFragment }
         assertEquals("Eva", session.name)
     }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVibrator
 
-/** Issue 8: position tracking while an SOS alert lasts, against the stubs/ server. */
+/** Position tracking while an SOS alert lasts, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTrackingTest {
     private lateinit var screen: SosScreen

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: the SOS screen's jobs, from MainActivity with onboarding done, against the stubs/ server. */
+/** The SOS screen's jobs, from MainActivity with onboarding done, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class SosAlertTest {
     private lateinit var screen: SosScreen
@@ -156,7 +156,7 @@ class SosAlertTest {
     fun aStoredNumberNotValidatedIsCheckedAgainOnOpening() {
         screen = SosScreen(number = "+4915199999999", validated = false)
         AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals("Phone number activation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertEquals(screen.activity.getString(R.string.activation), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertFalse(screen.session.isPhoneNumberValidated)
 
         // Back on the screen with the server unreachable: the check reports the connection.

@@ -1,5 +1,6 @@
 package com.selvimex.proteus.sos
 
+import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.location.Location
@@ -58,7 +59,7 @@ internal class SosScreen(
     }
 
     /** The GUID of the running alert, "" when none runs. */
-    fun guid(): String = app.getSharedPreferences("SharedPreferences", 0).getString("PROTEUS_GUID", "")!!
+    fun guid(): String = app.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE).getString("PROTEUS_GUID", "")!!
 
     /** The tracking work's spec; its periodStartTime is set when a run has finished. */
     fun tracking(): WorkSpec {
