@@ -61,7 +61,7 @@ internal object TravelUi {
     /** Ends the process and starts the app again: only the database file is kept. */
     fun restart(): MainActivity {
         controller!!.pause().stop().destroy()
-        MainActivity.countiesList = null
+        MainActivity.countriesList = null
         TravelInformationFragment.updateCountriesDB = false
         ProteusApplication.daoSession = storedSession()
         val app = RuntimeEnvironment.getApplication()
@@ -214,7 +214,7 @@ class TravelInformationTest {
             TravelUi.db.countryEmbassiesDao.insert(CountryEmbassies(strId = id, lastModified = 0, countryName = name))
         }
         TravelUi.launch()
-        assertEquals(listOf(null, "Frankreich", "Tunesien"), MainActivity.countiesList!!.map { it.countryName })
+        assertEquals(listOf(null, "Frankreich", "Tunesien"), MainActivity.countriesList!!.map { it.countryName })
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.selvimex.proteus.ProteusApplication
 import com.selvimex.proteus.R
 import com.selvimex.proteus.data.local.db.CountryEmbassies
 import com.selvimex.proteus.data.local.db.CountryEmbassiesDao
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.InternetUtils
 import com.selvimex.proteus.util.SessionManager
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -48,16 +49,16 @@ class MainActivity : AppCompatActivity() {
     companion object {
         var showDoneBtn: Boolean = false
         var showNoGPSIcon: Boolean = false
-        var countiesList: MutableList<CountryEmbassies>? = null
-        var contentID: MutableList<String> = mutableListOf()
+        var countriesList: MutableList<CountryEmbassies>? = null
+        var contentIds: MutableList<String> = mutableListOf()
         var countryEmbassiesDao: CountryEmbassiesDao? = null
         /**
          * Re-reads the countries by name and sorts again in memory; a null dao leaves the list
          * null.
          */
         fun updateCountryList() {
-            countiesList = countryEmbassiesDao?.queryBuilder()?.orderAsc(CountryEmbassiesDao.Properties.CountryName)?.list()
-            countiesList?.sort()
+            countriesList = countryEmbassiesDao?.queryBuilder()?.orderAsc(CountryEmbassiesDao.Properties.CountryName)?.list()
+            countriesList?.sort()
         }
     }
 
@@ -93,8 +94,7 @@ class MainActivity : AppCompatActivity() {
 
         // Requests a network with internet over Wi-Fi or cellular; networkCallback is registered
         // here alone, since the platform refuses one callback registered twice.
-        val builder: NetworkRequest.Builder = NetworkRequest.Builder()
-        val networkRequest = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val networkRequest = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build()
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         cm.requestNetwork(networkRequest, networkCallback)
 
         findViewById<View>(R.id.internetBannerLayout)
-                .findViewById<TextView>(com.selvimex.soscall.R.id.turn_on_wifi_text_view).setOnClickListener {
+                .findViewById<TextView>(R.id.turn_on_wifi_text_view).setOnClickListener {
             val intent = Intent(WifiManager.ACTION_PICK_WIFI_NETWORK)
             this.startActivity(intent)
         }
@@ -140,8 +140,8 @@ class MainActivity : AppCompatActivity() {
 
         // Ordered by name in the query and then sorted in memory by CountryEmbassies' own
         // ordering, which decides the final order.
-        countiesList = countryEmbassiesDao!!.queryBuilder().orderAsc(CountryEmbassiesDao.Properties.CountryName).list()
-        countiesList!!.sort()
+        countriesList = countryEmbassiesDao!!.queryBuilder().orderAsc(CountryEmbassiesDao.Properties.CountryName).list()
+        countriesList!!.sort()
     }
 
     private fun initNavigationDestination() {
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 matches the location permission request; an empty result means the dialog
         // was cancelled.
-        if (requestCode == 1) {
+        if (requestCode == Constant.MainFragment.CHECK_GPS_PERMISSION) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // permission denied, toast permission not granted

@@ -24,6 +24,7 @@ import com.selvimex.proteus.databinding.TravelInformationFragmentBinding
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.ui.fragment.BaseFragment
 import com.selvimex.proteus.ui.manager.MenuManager
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.InternetUtils
 import com.selvimex.proteus.util.KeyboardUtils
 import com.google.gson.Gson
@@ -48,7 +49,7 @@ class TravelInformationFragment : BaseFragment() {
          */
         var updateCountriesDB = false
     }
-    private var searchView: androidx.appcompat.widget.SearchView? = null
+    private var searchView: SearchView? = null
     var searchEditText: SearchView.SearchAutoComplete? = null
     private var embassyDao: EmbassyDao? = null
     private var countryTravelWarningDao: CountryTravelWarningDao? = null
@@ -104,7 +105,7 @@ class TravelInformationFragment : BaseFragment() {
         // The adapter starts empty. onResume fills it from the shared country list.
         mAdapter = MyCountriesListRecyclerViewAdapter(ArrayList()) {
             // Clicks are ignored while the shared country list is null or empty.
-            if (MainActivity.countiesList.isNullOrEmpty().not()) {
+            if (MainActivity.countriesList.isNullOrEmpty().not()) {
                 handleCountryClick(it)
             }
         }
@@ -117,7 +118,7 @@ class TravelInformationFragment : BaseFragment() {
         // The adapter is reloaded from the shared list on every resume, so changes made while the
         // fragment was away are picked up. The full list is set first, then the filtered list is
         // recomputed from it, then the view is notified.
-        mAdapter!!.countryList = MainActivity.countiesList
+        mAdapter!!.countryList = MainActivity.countriesList
         mAdapter!!.updateFilteredList()
         mAdapter!!.notifyDataSetChanged()
     }
@@ -127,11 +128,11 @@ class TravelInformationFragment : BaseFragment() {
         MenuManager.initTravelInformationFragmentMenuItems(menu)
 
         val mSearchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
-        searchView = menu.findItem(R.id.action_search).actionView as androidx.appcompat.widget.SearchView
+        searchView = menu.findItem(R.id.action_search).actionView as SearchView
         searchView!!.setSearchableInfo(mSearchManager.getSearchableInfo(requireActivity().componentName))
         // Without this limit, the search view can stretch across the whole toolbar.
         searchView!!.maxWidth = Int.MAX_VALUE
-        searchView!!.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 if (mAdapter != null)
                     mAdapter!!.filter.filter(query)
@@ -162,14 +163,14 @@ class TravelInformationFragment : BaseFragment() {
         // cached countries, they are shown at once and refreshed in the background.
         if (firstOpen) {
             firstOpen = false
-            if (MainActivity.countiesList.isNullOrEmpty()) {
+            if (MainActivity.countriesList.isNullOrEmpty()) {
                 binding!!.list.visibility = View.GONE
                 binding!!.emptyView.visibility = View.GONE
                 loadRepresentativesCountry()
             } else {
                 binding!!.list.visibility = View.VISIBLE
                 binding!!.emptyView.visibility = View.GONE
-                mAdapter!!.countryList = MainActivity.countiesList
+                mAdapter!!.countryList = MainActivity.countriesList
                 mAdapter!!.updateFilteredList()
                 mAdapter!!.notifyDataSetChanged()
                 // Countries are already cached: show them and refresh in the background
@@ -237,7 +238,7 @@ class TravelInformationFragment : BaseFragment() {
             }
             // The steps are chained in a fixed order: representatives, then travel warnings, then
             // the shared country list is rebuilt, then travel information by
-            // MainActivity.contentID. The list or the empty view appears only after the last
+            // MainActivity.contentIds. The list or the empty view appears only after the last
             // callback.
             viewModel.getRepresentativesInCountry {
                 searchEditText!!.isEnabled = true
@@ -251,19 +252,19 @@ class TravelInformationFragment : BaseFragment() {
                     searchEditText!!.visibility = View.VISIBLE
                     MainActivity.updateCountryList()
                     GlobalScope.launch {
-                        viewModel.getTravelInformationById(MainActivity.contentID!!) {
+                        viewModel.getTravelInformationById(MainActivity.contentIds) {
                             // The last callback runs inside a GlobalScope coroutine, so view
                             // changes are posted to the UI thread, unless the screen was left
                             // meanwhile.
                             activity?.runOnUiThread {
-                                if (MainActivity.countiesList.isNullOrEmpty()) {
+                                if (MainActivity.countriesList.isNullOrEmpty()) {
                                     binding!!.list.visibility = View.GONE
                                     binding!!.emptyView.visibility = View.VISIBLE
                                     hideLoader()
                                 } else {
                                     binding!!.list.visibility = View.VISIBLE
                                     binding!!.emptyView.visibility = View.GONE
-                                    mAdapter!!.countryList = MainActivity.countiesList
+                                    mAdapter!!.countryList = MainActivity.countriesList
                                     mAdapter!!.updateFilteredList()
                                     mAdapter!!.notifyDataSetChanged()
                                     hideLoader()
@@ -283,7 +284,7 @@ class TravelInformationFragment : BaseFragment() {
             R.id.action_about -> {
                 val title = getString(R.string.about_title)
                 val action = TravelInformationFragmentDirections
-                    .actionTravelInformationFragmentToWebViewLoaderFragment("file:///android_asset/about.html", title)
+                    .actionTravelInformationFragmentToWebViewLoaderFragment(Constant.AboutFAQ.ABOUT_URL, title)
                 findNavController().navigate(action)
             }
             R.id.action_activate -> {
@@ -298,17 +299,17 @@ class TravelInformationFragment : BaseFragment() {
             R.id.action_faq -> {
                 val title = getString(R.string.faq_title)
                 val action = TravelInformationFragmentDirections
-                    .actionTravelInformationFragmentToWebViewLoaderFragment("file:///android_asset/faq.html", title)
+                    .actionTravelInformationFragmentToWebViewLoaderFragment(Constant.AboutFAQ.FAQ_URL, title)
                 findNavController().navigate(action)
             }
             R.id.action_participant_agreement -> {
                 val action = TravelInformationFragmentDirections
-                    .actionTravelInformationFragmentToParticipantFragment("splash_screen")
+                    .actionTravelInformationFragmentToParticipantFragment(Constant.Navigation.splashScreen)
                 findNavController().navigate(action)
             }
             R.id.action_privacy_agreement -> {
                 val action = TravelInformationFragmentDirections
-                    .actionTravelInformationFragmentToPrivacyFragment("splash_screen")
+                    .actionTravelInformationFragmentToPrivacyFragment(Constant.Navigation.splashScreen)
                 findNavController().navigate(action)
             }
             R.id.action_settings -> {
@@ -344,17 +345,17 @@ class TravelInformationFragment : BaseFragment() {
                 searchEditText!!.visibility = View.VISIBLE
                 MainActivity.updateCountryList()
                 GlobalScope.launch {
-                    viewModel.getTravelInformationById(MainActivity.contentID!!) {
+                    viewModel.getTravelInformationById(MainActivity.contentIds) {
                         Log.d("getTravelInformationById_background_updated", it.toString())
                         activity?.runOnUiThread {
-                            if (MainActivity.countiesList.isNullOrEmpty()) {
+                            if (MainActivity.countriesList.isNullOrEmpty()) {
                                 binding!!.list.visibility = View.GONE
                                 binding!!.emptyView.visibility = View.VISIBLE
                             } else {
                                 binding!!.list.visibility = View.VISIBLE
                                 binding!!.emptyView.visibility = View.GONE
                                 // The refreshed countries replace the ones shown.
-                                mAdapter!!.countryList = MainActivity.countiesList
+                                mAdapter!!.countryList = MainActivity.countriesList
                                 mAdapter!!.updateFilteredList()
                                 mAdapter!!.notifyDataSetChanged()
                                 hideLoader()

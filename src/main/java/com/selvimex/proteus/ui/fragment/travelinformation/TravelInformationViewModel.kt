@@ -113,15 +113,14 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
      * Expects {"response": {"contentList": [ids], "<id>": {...}}}. A JSONException stops the loop
      * and reaches the caller, but countries already stored stay stored.
      */
-    private fun parseRepresentativesInCountry(search: String?) {
+    private fun parseRepresentativesInCountry(body: String?) {
         try {
-            val jsonObject: JSONObject = JSONObject(search).getJSONObject("response")
+            val jsonObject: JSONObject = JSONObject(body).getJSONObject("response")
             val idsList: List<String> =
                 Gson().fromJson((jsonObject.getJSONArray("contentList")).toString(), object :
                     TypeToken<List<String>>() {}.type)
             for (id in idsList) {
-                val contentObject: JSONObject = jsonObject.getJSONObject(id)
-                parseCountryEmbassy(id, contentObject)
+                parseCountryEmbassy(id, jsonObject.getJSONObject(id))
             }
         } catch (e: JSONException) {
             Log.d("parseRepresentativesInCountry", "______error____")
@@ -136,7 +135,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
      * embassy's countryId.
      */
     private fun parseCountryEmbassy(strId: String, jsonObject: JSONObject): Long {
-        var embassyId: Long = 0
+        var countryId: Long = 0
         // When updateCountriesDB is set, rows are matched by strId and updated in place. Otherwise
         // every call inserts new rows, even if the strId already exists.
         if (TravelInformationFragment.updateCountriesDB) {
@@ -157,17 +156,17 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             val id = countryEmbassies.id
             // A null id means the entity was never saved. insert returns the new row id.
             if (id != null) {
-                embassyId = id
+                countryId = id
                 countryEmbassiesDao!!.update(countryEmbassies)
             } else {
-                embassyId = countryEmbassiesDao!!.insert(countryEmbassies)
+                countryId = countryEmbassiesDao!!.insert(countryEmbassies)
             }
         } else {
             val countryEmbassies = CountryEmbassies()
             countryEmbassies.strId = strId
             countryEmbassies.lastModified = jsonObject.getLong("lastModified")
             countryEmbassies.countryName = jsonObject.getString("country")
-            embassyId = countryEmbassiesDao!!.insert(countryEmbassies)
+            countryId = countryEmbassiesDao!!.insert(countryEmbassies)
 
         }
         // The embassy ids come from this country's own contentList, and each embassy is keyed by
@@ -182,16 +181,16 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             for (embassyStrId in list) {
                 var embassy: Embassy? = null
 
-                val list1 = embassyDao!!.queryBuilder()
+                val storedEmbassies = embassyDao!!.queryBuilder()
                     .where(EmbassyDao.Properties.StrId.eq(embassyStrId)).list()
-                if (list1.isNotEmpty()) {
-                    embassy = list1[0]
+                if (storedEmbassies.isNotEmpty()) {
+                    embassy = storedEmbassies[0]
                 }
 
                 if (embassy != null) {
-                    // Gson builds a fresh Embassy without the row id. Restoring old_id makes
+                    // Gson builds a fresh Embassy without the row id. Restoring oldId makes
                     // update overwrite the existing row instead of failing to match.
-                    val old_id = embassy.id!!
+                    val oldId = embassy.id!!
                     embassy = Gson().fromJson(
                         jsonObject.getJSONObject(embassyStrId).toString(),
                         object : TypeToken<Embassy>() {}.type
@@ -199,8 +198,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                     // strId and countryId are set after deserialization, so they override any
                     // values from the JSON.
                     embassy!!.strId = embassyStrId
-                    embassy!!.countryId = embassyId
-                    embassy!!.id = old_id
+                    embassy.countryId = countryId
+                    embassy.id = oldId
                     embassyDao!!.update(embassy)
 
                 } else {
@@ -209,7 +208,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                         object : TypeToken<Embassy>() {}.type
                     )
                     embassy!!.strId = embassyStrId
-                    embassy.countryId = embassyId
+                    embassy.countryId = countryId
                     embassyDao!!.insert(embassy)
                 }
 
@@ -222,16 +221,16 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                         object : TypeToken<Embassy>() {}.type
                     )
                 embassy.strId = embassyStrId
-                embassy.countryId = embassyId
+                embassy.countryId = countryId
                 embassyDao!!.insert(embassy)
             }
 
         }
-        return embassyId
+        return countryId
     }
 
     /**
-     * Parses the warnings, then rebuilds MainActivity.countiesList from every stored country. The
+     * Parses the warnings, then rebuilds MainActivity.countriesList from every stored country. The
      * callback gets the raw body text, or null on failure.
      */
     fun getTravelWarning(callback: (String?) -> Unit) {
@@ -248,12 +247,12 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                         }
                         // The list is rebuilt even when the body was "null", so it reflects
                         // whatever is already in the table.
-                        MainActivity.countiesList =
+                        MainActivity.countriesList =
                             countryEmbassiesDao!!.queryBuilder()
                                 .orderAsc(CountryEmbassiesDao.Properties.CountryName).list()
                         // sort() uses CountryEmbassies' natural ordering, applied after the
                         // query's name ordering.
-                        MainActivity.countiesList!!.sort()
+                        MainActivity.countriesList!!.sort()
                         callback(result)
                     } catch (e: java.lang.Exception) {
                         callback(null)
@@ -284,10 +283,10 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                         if (result != "null") {
                             parseTravelWarning(result)
                         }
-                        MainActivity.countiesList =
+                        MainActivity.countriesList =
                             countryEmbassiesDao!!.queryBuilder()
                                 .orderAsc(CountryEmbassiesDao.Properties.CountryName).list()
-                        MainActivity.countiesList!!.sort()
+                        MainActivity.countriesList!!.sort()
                         callback(result)
                     } catch (e: java.lang.Exception) {
                         callback(null)
@@ -306,16 +305,16 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
      * Links each warning to a country row by id or by name. Warnings that match no country are not
      * stored. An error stops the loop and reaches the caller.
      */
-    private fun parseTravelWarning(search: String?) {
+    private fun parseTravelWarning(body: String?) {
         try {
-            var jsonObject: JSONObject = JSONObject(search!!).getJSONObject("response")
+            var jsonObject: JSONObject = JSONObject(body!!).getJSONObject("response")
             val idsList: List<String> =
                 Gson().fromJson((jsonObject.getJSONArray("contentList")).toString(), object :
                     TypeToken<List<String>>() {}.type)
             var list: MutableList<CountryEmbassies>
             // Every warning id is published here, before the loop, so it includes ids whose
             // entries later fail to parse.
-            MainActivity.contentID = idsList.toMutableList()
+            MainActivity.contentIds = idsList.toMutableList()
             for (id in idsList) {
                 list = arrayListOf()
                 val travelWarning: CountryTravelWarning =
@@ -327,9 +326,8 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                 // The country name is the title text before ": ", so "Foo: bar" gives "Foo". A
                 // title without ": " leaves countryName unset.
                 if ((travelWarning.title ?: "").contains(": ")) {
-                    val countryName =
+                    travelWarning.countryName =
                         (travelWarning.title ?: "").substring(0, (travelWarning.title ?: "").indexOf(": "))
-                    travelWarning.countryName = countryName
                 }
                 travelWarning.strId = id
                 // some warning ids belong to a country stored under a different id
@@ -413,7 +411,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                 if (list.isNotEmpty()) {
                     travelWarning.countryId = list[0].id
                     if (TravelInformationFragment.updateCountriesDB) {
-                        val list1 = countryTravelWarningDao!!.queryBuilder()
+                        val storedWarnings = countryTravelWarningDao!!.queryBuilder()
                             .where(
                                 CountryTravelWarningDao.Properties.StrId.eq(
                                     id
@@ -422,7 +420,7 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
                             .list()
                         var countryTravelWarning: CountryTravelWarning? = null
 
-                        if (list1.isNotEmpty()) countryTravelWarning = list1[0]
+                        if (storedWarnings.isNotEmpty()) countryTravelWarning = storedWarnings[0]
                         if (countryTravelWarning != null) {
                             // Reusing the stored row id makes update replace that row rather than
                             // add another.
@@ -497,30 +495,30 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * This has no try block, so JSON errors reach the caller. countryStr is the content id the
-     * request was made for.
+     * This has no try block, so JSON errors reach the caller. requestedContentId is the content id
+     * the request was made for.
      */
-    internal fun parseGetTravelInformationById(countryStr: Long, result: String?) {
+    internal fun parseGetTravelInformationById(requestedContentId: Long, result: String?) {
         val jsonObject: JSONObject = JSONObject(result).getJSONObject("response")
         val idsList: List<String> =
             Gson().fromJson((jsonObject.getJSONArray("contentList")).toString(), object :
                 TypeToken<List<String>>() {}.type)
         for (id in idsList) {
-            val jsonObjectContent: JSONObject = jsonObject.getJSONObject(id)
             parseTravelInformationById(
-                countryStr,
+                requestedContentId,
                 id,
-                jsonObjectContent
+                jsonObject.getJSONObject(id)
             )
         }
 
     }
 
     /**
-     * Inserts or updates one entry, keyed by contentId, and stores countryStr as its countryId.
+     * Inserts or updates one entry, keyed by contentId, and stores requestedContentId as its
+     * countryId.
      */
     private fun parseTravelInformationById(
-        countryStr: Long,
+        requestedContentId: Long,
         contentId: String,
         jsonObject: JSONObject
     ) {
@@ -535,17 +533,17 @@ class TravelInformationViewModel @Inject constructor() : ViewModel() {
             val list = countryTravelWarningByContentIDDao!!.queryBuilder()
                 .where(CountryTravelWarningByContentIDDao.Properties.StrId.eq(contentId)).list()
 
-            var previous_alert: TravelWarningByContentId? = null
-            if (list.isNotEmpty()) previous_alert = list[0]
+            var previousWarning: TravelWarningByContentId? = null
+            if (list.isNotEmpty()) previousWarning = list[0]
 
-            if (previous_alert != null) {
-                travelWarning.id = previous_alert.id!!
+            if (previousWarning != null) {
+                travelWarning.id = previousWarning.id!!
                 travelWarning.strId = contentId
-                travelWarning.countryId = countryStr
+                travelWarning.countryId = requestedContentId
                 countryTravelWarningByContentIDDao!!.update(travelWarning)
             } else {
                 travelWarning.strId = contentId
-                travelWarning.countryId = countryStr
+                travelWarning.countryId = requestedContentId
                 countryTravelWarningByContentIDDao!!.insert(travelWarning)
             }
 

@@ -41,15 +41,15 @@ class CountryEmbassyListFragment : BaseFragment() {
          * restores them after the fragment is recreated by the system.
          */
         fun newInstance(
-            country: CountryEmbassies, _embassy: List<Embassy>
+            country: CountryEmbassies, embassyList: List<Embassy>
         ): CountryEmbassyListFragment {
             val fragment = CountryEmbassyListFragment()
             fragment.arguments = Bundle().apply {
                 putString(ARG_COUNTRY, Gson().toJson(country))
-                putString(ARG_EMBASSIES, Gson().toJson(_embassy))
+                putString(ARG_EMBASSIES, Gson().toJson(embassyList))
             }
             fragment.countryEmbassies = country
-            fragment.embassyList = _embassy
+            fragment.embassyList = embassyList
             // A null or empty country name falls back to "USA".
             fragment.countryName = if (!country.countryName.isNullOrEmpty()) {
                 country.countryName
@@ -84,14 +84,14 @@ class CountryEmbassyListFragment : BaseFragment() {
             try {
                 // Both the country and the tapped embassy travel to the detail screen as JSON
                 // strings in navigation arguments.
-                val embassyDataString = Gson().toJson(countryEmbassies)
-                val embassyString = Gson().toJson(it)
+                val countryJson = Gson().toJson(countryEmbassies)
+                val embassyJson = Gson().toJson(it)
                 // Uses the CountryDetails directions, so this only works while the nav
                 // controller's current destination is the country details screen; a navigate
                 // failure is caught and logged.
                 CountryDetailsFragmentDirections.actionCountryDetailsFragmentToEmbassyDetailsFragment(
-                    embassyDataString,
-                    embassyString
+                    countryJson,
+                    embassyJson
                 ).also { action ->
                     findNavController().navigate(action)
                 }

@@ -12,7 +12,7 @@ import com.selvimex.proteus.databinding.EmbassyDataRowBinding
  * Only the inflated label/value row from view is used; this LinearLayout itself is never added to
  * a parent.
  */
-class EmbassyData(context: Context, label: String?, sValue: String?) : LinearLayout(context) {
+class EmbassyData(context: Context, label: String?, value: String?) : LinearLayout(context) {
 
     /**
      * Inflated without a parent, so the row's root layout params are not applied until it is
@@ -28,6 +28,6 @@ class EmbassyData(context: Context, label: String?, sValue: String?) : LinearLay
         tvLabel = inflatedLayout.findViewById(R.id.data_label)
         tvValue = inflatedLayout.findViewById(R.id.data_value)
         tvLabel.text = label
-        tvValue.text = sValue
+        tvValue.text = value
     }
 }

@@ -16,6 +16,7 @@ import com.selvimex.proteus.data.local.db.CountryTravelWarningByContentIDDao
 import com.selvimex.proteus.databinding.FragmentCountryHtmlViewBinding
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.ui.fragment.BaseFragment
+import com.selvimex.proteus.util.Constant
 import com.google.gson.Gson
 
 /**
@@ -64,16 +65,15 @@ class CountryHtmlViewFragment : BaseFragment() {
 
         fun newInstance(
             country: CountryEmbassies,
-            _countryTravelWarning: CountryTravelWarning
+            travelWarning: CountryTravelWarning
         ): CountryHtmlViewFragment {
             val argFragment = CountryHtmlViewFragment()
             argFragment.arguments = Bundle().apply {
-                putString(ARG_WARNING, Gson().toJson(_countryTravelWarning))
+                putString(ARG_WARNING, Gson().toJson(travelWarning))
             }
             argFragment.countryEmbassies = country
-            argFragment.countryTravelWarning = _countryTravelWarning
-            var htmlData =
-                "<style>\nbody{\n\tpadding: 8px;\n\tfont-family:BundesSerifWeb, Arial, \"Helvetica Neue\", Helvetica, Cambria, \"ST Heiti\", serif;\n\tfont-size: 14px;\n}\np{\n\tpadding:0;\n\tmargin:0 0 20px;\n}\nh2{\n\tpadding:15px 0 0;\n\tmargin:0 0 20px;\n\tfont-family:BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n\tfont-size: 22px;\n}\n\n.info-box{\n\tpadding: 20px;\n    background: #F1F2F3;\n    font-size: 12px;\n    line-height: 18px;\n}\na{\n\tcolor: #444;\n}\n\n.accordion__title{\n\tbackground:#F1F2F3;\n\tborder:2px solid #bbb;\n    margin-bottom: 0;\n    margin-top: 52px;\n\tpadding:8px 12px;\n}\n.accordion__content{\n\t\n\tborder:2px solid #bbb;\n\tborder-top:none;\n\tbox-shadow: 0 1px 3px 0 rgba(137,145,154,.5);\n\tpadding:4px;\n}\n.accordion__title .accordion__button{\n\ttext-align: left;\n    font-family: BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n    font-size: 17px;\n\tbackground: 0 0;\n    border: none;\n    margin: 0;\n    width: 100%;\n    box-sizing: border-box;\n    padding: 5px 0;\n}\n</style>"
+            argFragment.countryTravelWarning = travelWarning
+            var htmlData = Constant.CountryHtml.content
             // String concatenation turns a null content into the text "null" rather than skipping
             // it.
             htmlData += argFragment.countryTravelWarning?.content
@@ -91,7 +91,7 @@ class CountryHtmlViewFragment : BaseFragment() {
             // The !! on countryTravelWarning throws when the fragment was not built through
             // newInstance, and the catch below then swallows it, so the WebView stays as the
             // layout left it.
-            val strIds = ProteusApplication.daoSession.countryTravelWarningByContentIDDao!!
+            val warnings = ProteusApplication.daoSession.countryTravelWarningByContentIDDao!!
                 .queryBuilder()
                 .where(
                     CountryTravelWarningByContentIDDao.Properties.StrId
@@ -100,7 +100,7 @@ class CountryHtmlViewFragment : BaseFragment() {
                 .list()
             // No matching rows, or a first row whose content is null, gives an empty body, so only
             // the style block is loaded.
-            var htmlText = if (strIds.isNotEmpty()) strIds[0]?.content ?: "" else ""
+            var htmlText = if (warnings.isNotEmpty()) warnings[0]?.content ?: "" else ""
             binding!!.aboutWv.webChromeClient = WebChromeClient()
             // The client is set before loading so that SSL errors from resources in the page are
             // already handled.
@@ -116,7 +116,7 @@ class CountryHtmlViewFragment : BaseFragment() {
             }
             // A null base URL means relative links in the content do not resolve against any site.
             binding!!.aboutWv.loadDataWithBaseURL(
-                null, "<style>\nbody{\n\tpadding: 8px;\n\tfont-family:BundesSerifWeb, Arial, \"Helvetica Neue\", Helvetica, Cambria, \"ST Heiti\", serif;\n\tfont-size: 14px;\n}\np{\n\tpadding:0;\n\tmargin:0 0 20px;\n}\nh2{\n\tpadding:15px 0 0;\n\tmargin:0 0 20px;\n\tfont-family:BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n\tfont-size: 22px;\n}\n\n.info-box{\n\tpadding: 20px;\n    background: #F1F2F3;\n    font-size: 12px;\n    line-height: 18px;\n}\na{\n\tcolor: #444;\n}\n\n.accordion__title{\n\tbackground:#F1F2F3;\n\tborder:2px solid #bbb;\n    margin-bottom: 0;\n    margin-top: 52px;\n\tpadding:8px 12px;\n}\n.accordion__content{\n\t\n\tborder:2px solid #bbb;\n\tborder-top:none;\n\tbox-shadow: 0 1px 3px 0 rgba(137,145,154,.5);\n\tpadding:4px;\n}\n.accordion__title .accordion__button{\n\ttext-align: left;\n    font-family: BundesSansWeb, Arial, \"Helvetica Neue\", Helvetica, Calibri, \"ST Heiti\", sans-serif;\n    font-size: 17px;\n\tbackground: 0 0;\n    border: none;\n    margin: 0;\n    width: 100%;\n    box-sizing: border-box;\n    padding: 5px 0;\n}\n</style>" + htmlText,
+                null, Constant.CountryHtml.content + htmlText,
                 "text/html", "utf-8", null
             )
             // This is reached only if every step above succeeded; any exception skips it and is

@@ -76,71 +76,71 @@ class EmbassyDetailsFragment : BaseFragment() {
         binding!!.embassyLl.removeAllViews()
 
         if (embassy.title != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Title", embassy.title!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Title", embassy.title).view)
         }
 
         if (embassy.leader != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Leader", embassy.leader!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Leader", embassy.leader).view)
         }
 
         if (embassy.locales != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Locales", embassy.locales!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Locales", embassy.locales).view)
         }
 
         if (embassy.country != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Country", embassy.country!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Country", embassy.country).view)
         }
 
         if (embassy.region != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Region", embassy.region!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Region", embassy.region).view)
         }
 
         if (embassy.zip != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Zip", embassy.zip!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Zip", embassy.zip).view)
         }
 
         if (embassy.city != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "City", embassy.city!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "City", embassy.city).view)
         }
 
         if (embassy.street != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Street", embassy.street!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Street", embassy.street).view)
         }
 
         if (embassy.departments != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Departments", embassy.departments!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Departments", embassy.departments).view)
         }
 
         if (embassy.fax != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Fax", embassy.fax!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Fax", embassy.fax).view)
         }
 
         if (embassy.telefone != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Telephone", embassy.telefone!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Telephone", embassy.telefone).view)
         }
 
         if (embassy.mail != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Mail", embassy.mail!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Mail", embassy.mail).view)
         }
 
         if (embassy.misc != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Misc", embassy.misc!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Misc", embassy.misc).view)
         }
 
         if (embassy.postal != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Postal", embassy.postal!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Postal", embassy.postal).view)
         }
 
         if (embassy.url != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Url", embassy.url!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Url", embassy.url).view)
         }
 
         if (embassy.remark != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Remark", embassy.remark!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Remark", embassy.remark).view)
         }
 
         if (embassy.open != null) {
-            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Open", embassy.open!!).view)
+            binding!!.embassyLl.addView(EmbassyData(requireContext(), "Open", embassy.open).view)
         }
 
         if (embassy.title != null) {
