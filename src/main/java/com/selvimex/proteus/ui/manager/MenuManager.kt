@@ -14,6 +14,7 @@ import com.selvimex.proteus.ui.fragment.mainfragment.MainFragmentDirections
 import com.selvimex.proteus.ui.fragment.participant.ParticipantFragmentDirections
 import com.selvimex.proteus.ui.fragment.privacy.MedconPrivacyFragmentDirections
 import com.selvimex.proteus.ui.fragment.setting.SettingFragmentDirections
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.SessionManager
 import kotlin.system.exitProcess
 
@@ -67,7 +68,7 @@ object MenuManager {
             R.id.action_about -> {
                 val action =
                     MainFragmentDirections.actionMainFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/about.html",
+                        Constant.AboutFAQ.ABOUT_URL,
                         context.getString(R.string.about_title)
                     )
                 navController.navigate(action)
@@ -75,19 +76,19 @@ object MenuManager {
             R.id.action_faq -> {
                 val action =
                     MainFragmentDirections.actionMainFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/faq.html",
+                        Constant.AboutFAQ.FAQ_URL,
                         context.getString(R.string.faq_title)
                     )
                 navController.navigate(action)
             }
             R.id.action_privacy_agreement -> {
                 val action =
-                    MainFragmentDirections.actionMainFragmentToPrivacyFragment("splash_screen")
+                    MainFragmentDirections.actionMainFragmentToPrivacyFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_participant_agreement -> {
                 val action =
-                    MainFragmentDirections.actionMainFragmentToParticipantFragment("splash_screen")
+                    MainFragmentDirections.actionMainFragmentToParticipantFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_settings -> navController.navigate(MainFragmentDirections.actionMainFragmentToSettingFragment())
@@ -126,7 +127,7 @@ object MenuManager {
             R.id.action_about -> {
                 val action =
                     SettingFragmentDirections.actionSettingFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/about.html",
+                        Constant.AboutFAQ.ABOUT_URL,
                         context.getString(R.string.about_title)
                     )
                 navController.navigate(action)
@@ -135,19 +136,19 @@ object MenuManager {
             R.id.action_faq -> {
                 val action =
                     SettingFragmentDirections.actionSettingFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/faq.html",
+                        Constant.AboutFAQ.FAQ_URL,
                         context.getString(R.string.faq_title)
                     )
                 navController.navigate(action)
             }
             R.id.action_privacy_agreement -> {
                 val action =
-                    SettingFragmentDirections.actionSettingFragmentToPrivacyFragment("splash_screen")
+                    SettingFragmentDirections.actionSettingFragmentToPrivacyFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_participant_agreement -> {
                 val action =
-                    SettingFragmentDirections.actionSettingFragmentToParticipantFragment("splash_screen")
+                    SettingFragmentDirections.actionSettingFragmentToParticipantFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_countries -> {
@@ -169,7 +170,7 @@ object MenuManager {
     fun initWebViewLoaderFragmentMenuItems(menu: Menu, url: String?) {
         // This is an exact string match. A null url, the FAQ url or any other value takes the else
         // branch, which shows About and hides FAQ.
-        if (url == "file:///android_asset/about.html") {
+        if (url == Constant.AboutFAQ.ABOUT_URL) {
             // The entry for the page already on screen is hidden, and the other page is offered
             // instead.
             menu.findItem(R.id.action_about).isVisible = false
@@ -198,7 +199,7 @@ object MenuManager {
                 // title, so switching between About and FAQ never leaves this destination type.
                 val action =
                     WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentSelf(
-                        "file:///android_asset/about.html",
+                        Constant.AboutFAQ.ABOUT_URL,
                         context.getString(R.string.about_title)
                     )
                 navController.navigate(action)
@@ -206,7 +207,7 @@ object MenuManager {
             R.id.action_faq -> {
                 val action =
                     WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentSelf(
-                        "file:///android_asset/faq.html",
+                        Constant.AboutFAQ.FAQ_URL,
                         context.getString(R.string.faq_title)
                     )
                 navController.navigate(action)
@@ -216,12 +217,12 @@ object MenuManager {
             }
             R.id.action_privacy_agreement -> {
                 val action =
-                    WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentToPrivacyFragment("splash_screen")
+                    WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentToPrivacyFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_participant_agreement -> {
                 val action =
-                    WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentToParticipantFragment("splash_screen")
+                    WebViewLoaderFragmentDirections.actionWebViewLoaderFragmentToParticipantFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_countries -> {
@@ -279,7 +280,7 @@ object MenuManager {
             R.id.action_about -> {
                 val action =
                     ParticipantFragmentDirections.actionParticipantFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/about.html",
+                        Constant.AboutFAQ.ABOUT_URL,
                         context.getString(R.string.about_title)
                     )
                 navController.navigate(action)
@@ -287,14 +288,14 @@ object MenuManager {
             R.id.action_faq -> {
                 val action =
                     ParticipantFragmentDirections.actionParticipantFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/faq.html",
+                        Constant.AboutFAQ.FAQ_URL,
                         context.getString(R.string.faq_title)
                     )
                 navController.navigate(action)
             }
             R.id.action_privacy_agreement -> {
                 val action =
-                    ParticipantFragmentDirections.actionParticipantFragmentToPrivacyFragment("splash_screen")
+                    ParticipantFragmentDirections.actionParticipantFragmentToPrivacyFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_countries -> {
@@ -356,7 +357,7 @@ object MenuManager {
             R.id.action_about -> {
                 val action =
                     MedconPrivacyFragmentDirections.actionPrivacyMedconFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/about.html",
+                        Constant.AboutFAQ.ABOUT_URL,
                         context.getString(R.string.about_title)
                     )
                 navController.navigate(action)
@@ -364,14 +365,14 @@ object MenuManager {
             R.id.action_faq -> {
                 val action =
                     MedconPrivacyFragmentDirections.actionPrivacyMedconFragmentToWebViewLoaderFragment(
-                        "file:///android_asset/faq.html",
+                        Constant.AboutFAQ.FAQ_URL,
                         context.getString(R.string.faq_title)
                     )
                 navController.navigate(action)
             }
             R.id.action_participant_agreement -> {
                 val action =
-                    MedconPrivacyFragmentDirections.actionPrivacyMedconFragmentToParticipantFragment("splash_screen")
+                    MedconPrivacyFragmentDirections.actionPrivacyMedconFragmentToParticipantFragment(Constant.Navigation.splashScreen)
                 navController.navigate(action)
             }
             R.id.action_countries -> {

@@ -35,10 +35,9 @@ class WebViewLoaderFragment : BaseFragment() {
     //1 - on create invoke
     override fun onCreate(savedInstanceState: Bundle?) {
         //Dependency injection
-        val app = requireActivity().application as ProteusApplication
         // Injection runs before super.onCreate so injected members are set before any restored
         // state or child setup can touch them.
-        app.appComponent.proteusComponent().create().inject(this)
+        (requireActivity().application as ProteusApplication).appComponent.proteusComponent().create().inject(this)
         super.onCreate(savedInstanceState)
         // Without this the fragment's onCreateOptionsMenu and onOptionsItemSelected are never
         // called.

@@ -1,7 +1,6 @@
 package com.selvimex.proteus.ui.fragment.mainfragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.telephony.SmsManager
@@ -24,7 +23,6 @@ import dagger.Reusable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -46,7 +44,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
     var smsContent: String = ""
     var mailBody: String = ""
     var session: SessionManager? =
-        SessionManager(ProteusApplication.currentActivity as Context?)
+        SessionManager(ProteusApplication.currentActivity)
 
     private val TAG = "MainViewModel"
 
@@ -136,7 +134,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
     private fun composeSmsMessage(
         message: String,
         phoneNumber: String?,
-        function: (Intent) -> Unit
+        callback: (Intent) -> Unit
     ) {
         // The smsto scheme with ACTION_SENDTO limits the chooser to messaging apps.
         val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", phoneNumber, null))
@@ -144,7 +142,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
         smsIntent.putExtra("sms_body", message)
         // This asks the messaging app to close and return once the message is sent.
         smsIntent.putExtra("exit_on_sent", true)
-        function.invoke(smsIntent)
+        callback.invoke(smsIntent)
     }
 
     private fun newDataGPS(): Boolean {
@@ -188,7 +186,7 @@ class MainViewModel @Inject constructor() : ViewModel() {
                     if (extractedString.compareTo("null") == 0) {
                         session?.isPhoneNumberValidated = false
                         session?.company = ""
-                        callback("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
+                        callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT)
                     } else {
                         // Marking the phone view as skipped keeps the number entry screen from
                         // being shown again.
@@ -203,14 +201,14 @@ class MainViewModel @Inject constructor() : ViewModel() {
                         }
 
                         session!!.company = extractedString
-                        callback("API_SOS_ACTIVATE_NUMBER_SUCCESS")
+                        callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_SUCCESS)
                     }
                 } else {
-                    callback("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                    callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                callback("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
             }
         }
     }
@@ -282,12 +280,12 @@ class MainViewModel @Inject constructor() : ViewModel() {
     val deleteTaskCommand: LiveData<Boolean> = currentRemoteStatus
 
     fun getStatusOfSosEmergency(
-        GUID: String?,
+        guid: String?,
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
             try {
-                val response = apiRepository.getStatusOfSosEmergency(GUID!!)
+                val response = apiRepository.getStatusOfSosEmergency(guid!!)
                 if (response?.isSuccessful!! && response.body() != null) {
                     Log.d(TAG, "_success_getStatusOfSosEmergency_")
 

@@ -19,6 +19,7 @@ import com.selvimex.proteus.databinding.ParticipantFragmentBinding
 import com.selvimex.proteus.ui.activity.MainActivity
 import com.selvimex.proteus.ui.fragment.BaseFragment
 import com.selvimex.proteus.ui.manager.MenuManager
+import com.selvimex.proteus.util.Constant
 import com.selvimex.proteus.util.SessionManager
 
 class ParticipantFragment : BaseFragment() {
@@ -38,8 +39,7 @@ class ParticipantFragment : BaseFragment() {
      * base-class setup that might use them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val mainActivityComponent = (requireActivity().application as ProteusApplication).appComponent.proteusComponent().create()
-        mainActivityComponent.inject(this)
+        (requireActivity().application as ProteusApplication).appComponent.proteusComponent().create().inject(this)
         super.onCreate(savedInstanceState)
         changeActionBarBackgroundColor(R.color.top_bar_color)
         showActionBar()
@@ -94,7 +94,7 @@ class ParticipantFragment : BaseFragment() {
             } else {
                 // "splash_screen" tells the privacy screen it was reached during onboarding rather
                 // than from the menu.
-                findNavController().navigate(ParticipantFragmentDirections.actionParticipantFragmentToPrivacyFragment("splash_screen"))
+                findNavController().navigate(ParticipantFragmentDirections.actionParticipantFragmentToPrivacyFragment(Constant.Navigation.splashScreen))
             }
         }
         binding.snackDeclineBtn.setOnClickListener {

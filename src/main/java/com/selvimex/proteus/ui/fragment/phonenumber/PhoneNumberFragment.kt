@@ -51,10 +51,9 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val app = requireActivity().application as ProteusApplication
         // Injection runs before super.onCreate so viewModel is set before any restored fragment
         // state can touch it.
-        app.appComponent.proteusComponent().create().inject(this)
+        (requireActivity().application as ProteusApplication).appComponent.proteusComponent().create().inject(this)
         super.onCreate(savedInstanceState)
 
         session = SessionManager(context)
@@ -82,7 +81,7 @@ class PhoneNumberFragment : BaseFragment() {
     private fun initContent(){
         // Starts with the default number and only replaces it when both phone permissions are
         // already granted and the SIM reports a non-empty line number.
-        edPhoneNumber = binding.inputPhoneNumber as EditText?
+        edPhoneNumber = binding.inputPhoneNumber
 
         edPhoneNumber?.setText(Constant.DEFAULT_PHONE_NUMBER)
 
@@ -120,14 +119,14 @@ class PhoneNumberFragment : BaseFragment() {
                 // which then show nothing.
                 hideLoader()
                 when(it){
-                    "API_SOS_ACTIVATE_NUMBER_SUCCESS" -> {
+                    Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_SUCCESS -> {
                         hideLoader()
                         findNavController().navigate(PhoneNumberFragmentDirections.actionPhoneNumberFragmentToBackgroundLocationDisclosureFragment())
                     }
-                    "API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT" -> {
+                    Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT -> {
                         showErrorDialog(getString(R.string.activation),getString(R.string.err_phone_not_validated)).show()
                     }
-                    "API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM" -> {
+                    Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM -> {
                         showErrorDialog(getString(R.string.network),getString(R.string.err_server_cnx)).show()
                     }
                 }

@@ -21,21 +21,21 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
     var session: SessionManager? = SessionManager(ProteusApplication.currentActivity!!)
 
 
-    fun getSosPhoneActivation(mobileNumberText: String?, function: (String) -> Unit) {
+    fun getSosPhoneActivation(mobileNumberText: String?, callback: (String) -> Unit) {
         viewModelScope.launch {
             try {
                 val subInformation: MutableMap<String, String> =
                     HashMap()
                 subInformation[Constant.KEY_NUMBER] = mobileNumberText!!
 
-                val t = apiRepository.getSosActivationNumber(subInformation)
-                if (t?.isSuccessful!! && t.body() != null) {
+                val response = apiRepository.getSosActivationNumber(subInformation)
+                if (response?.isSuccessful!! && response.body() != null) {
                     Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
-                    var resultText = t.body()!!.string()
+                    var resultText = response.body()!!.string()
                     // A body of the literal text "null" is treated as no result: the session is
                     // left unchanged and the problem code is reported.
                     if (resultText == "null") {
-                        function("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
+                        callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT)
                     } else {
                         session!!.mobileNumber = mobileNumberText
                         session!!.isPhoneNumberValidated = true
@@ -56,47 +56,47 @@ class PhoneNumberViewModel @Inject constructor() : ViewModel() {
                         getSosActivateRegistration( mobileNumberText){
                             Log.d("***", it?.MemberId.orEmpty())
                             if (it != null) {
-                                function("API_SOS_ACTIVATE_NUMBER_SUCCESS")
+                                callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_SUCCESS)
                             } else {
-                                function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                                callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
                             }
                         }
                     }
                 } else {
-                    function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                    callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                function("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                callback(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
             }
         }
     }
     fun getSosActivateRegistration(
         mobileNumberText: String?,
-        function: (SosActivateRegistrationModel?) -> Unit
+        callback: (SosActivateRegistrationModel?) -> Unit
     )
     {
         viewModelScope.launch {
             try {
-                val t = apiRepository.getSosActivateRegistration(mobileNumberText!!)
+                val response = apiRepository.getSosActivateRegistration(mobileNumberText!!)
                 // The !! throws when the repository returns null, and the catch below then
                 // reports null like a failed request.
-                if (t?.isSuccessful!! && t.body() != null) {
+                if (response?.isSuccessful!! && response.body() != null) {
                     Log.d("PhoneNumberViewModel", "______success__getSosPhoneActivation__")
-                    val resultRegistration = t.body()
+                    val resultRegistration = response.body()
                     if (resultRegistration == null) {
-                        function(null)
+                        callback(null)
                     } else {
-                        session!!.memberId = resultRegistration!!.MemberId
-                        session!!.userId = resultRegistration!!.UserId
-                        function(resultRegistration)
+                        session!!.memberId = resultRegistration.MemberId
+                        session!!.userId = resultRegistration.UserId
+                        callback(resultRegistration)
                     }
                 } else {
-                    function(null)
+                    callback(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                function(null)
+                callback(null)
             }
         }
     }

@@ -115,7 +115,7 @@ class SettingFragment : BaseFragment() {
                         // Any message other than these three is ignored; only the loader is
                         // hidden.
                         when (message) {
-                            "API_SOS_ACTIVATE_NUMBER_SUCCESS" -> {
+                            Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_SUCCESS -> {
                                 // A successful activation may have updated the session's company,
                                 // so the field is refreshed from the session rather than from user
                                 // input.
@@ -137,7 +137,7 @@ class SettingFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            "API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT" -> {
+                            Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT -> {
                                 // A rejected number wipes the session and every field back to
                                 // defaults, including the names just saved above.
                                 resetScreenData()
@@ -145,7 +145,7 @@ class SettingFragment : BaseFragment() {
                                 val message = getString(R.string.err_phone_not_validated)
                                 showErrorDialog(title, message).show()
                             }
-                            "API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM" -> {
+                            Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM -> {
                                 val title = getString(R.string.network)
                                 val message = getString(R.string.err_server_cnx)
                                 showErrorDialog(title, message).show()

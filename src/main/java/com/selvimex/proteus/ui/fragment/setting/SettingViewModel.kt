@@ -44,7 +44,7 @@ class SettingViewModel @Inject constructor(): ViewModel() {
                 if(company.compareTo("null") == 0) {
                     session!!.mobileNumber = phone
                     session!!.isPhoneNumberValidated = false
-                    callback.invoke("API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT")
+                    callback.invoke(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_PROBLEM_RESULT)
                 } else {
                     session!!.mobileNumber = phone
                     session!!.isPhoneNumberValidated = true
@@ -56,10 +56,10 @@ class SettingViewModel @Inject constructor(): ViewModel() {
                         company = company.substring(1, company.length-1)
                     }
                     session!!.company = company
-                    callback.invoke("API_SOS_ACTIVATE_NUMBER_SUCCESS")
+                    callback.invoke(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_SUCCESS)
                 }
             } else {
-                callback.invoke("API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM")
+                callback.invoke(Constant.ApiConstant.API_SOS_ACTIVATE_NUMBER_INTERNET_PROBLEM)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.selvimex.proteus.ProteusApplication
 import com.selvimex.proteus.R
 import com.selvimex.proteus.ui.fragment.BaseFragment
+import com.selvimex.proteus.util.Constant
 import javax.inject.Inject
 
 /**
@@ -66,7 +67,7 @@ class SplashScreenFragment : BaseFragment() {
         // disclosure, main. A null session or null flag throws here because of !!.
         if (!viewModel.session?.isParticipantAgreementAccepted!!) {
             val action = SplashScreenFragmentDirections
-                .actionSplashScreenFragmentToParticipantFragment("splash_screen")
+                .actionSplashScreenFragmentToParticipantFragment(Constant.Navigation.splashScreen)
             // The callback may fire after navigation has already left this screen; navigating from
             // another destination would throw, so each branch checks it first.
             if (findNavController().currentDestination?.id == R.id.splashScreenFragment) {
@@ -76,7 +77,7 @@ class SplashScreenFragment : BaseFragment() {
         } else if (!viewModel.session?.isPrivacyAgreementAccepted!!) {
             val action =
                 SplashScreenFragmentDirections.actionSplashScreenFragmentToPrivacyFragment(
-                    "splash_screen"
+                    Constant.Navigation.splashScreen
                 )
             if (findNavController().currentDestination?.id == R.id.splashScreenFragment) {
                 findNavController().navigate(action)

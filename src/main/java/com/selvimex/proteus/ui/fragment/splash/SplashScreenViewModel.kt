@@ -15,7 +15,6 @@ import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -79,18 +78,17 @@ class SplashScreenViewModel @Inject constructor() : ViewModel() {
     fun loadDataFromApi(callback: (Boolean?) -> Unit) {
         viewModelScope.launch {
             try {
-                val myParam = apiRepository.getParameters()
-                if (myParam!!.isSuccessful && myParam.body() != null) {
+                val parametersResponse = apiRepository.getParameters()
+                if (parametersResponse!!.isSuccessful && parametersResponse.body() != null) {
                     Log.d("SplashScreenViewModel", "______success__getParameters__")
-                    val response: SOSParameters? = myParam.body() as SOSParameters?
+                    val parameters: SOSParameters? = parametersResponse.body()
 
-                    response?.let {
-                        val parameterBind: Boolean = bindParametersData(it)
-                        if (parameterBind) {
+                    parameters?.let {
+                        if (bindParametersData(it)) {
                             val sosNumbers = apiRepository.getSosNumbers()
                             if (sosNumbers!!.isSuccessful && sosNumbers.body() != null) {
                                 Log.d("SplashScreenViewModel", "______success__getSosNumbers__")
-                                val jsonString = (sosNumbers.body() as ResponseBody?)?.string()
+                                val jsonString = sosNumbers.body()?.string()
                                 val jsonObj = JSONObject(jsonString)
 
                                 val keys = jsonObj.keys()
